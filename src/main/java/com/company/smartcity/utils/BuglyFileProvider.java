@@ -1,0 +1,9 @@
+package com.company.smartcity.utils;
+
+import android.support.v4.content.FileProvider;
+
+/**
+ * Adds nothing to FileProvider; all behavior comes from the support library class.
+ */
+public class BuglyFileProvider extends FileProvider {
+}
