@@ -86,6 +86,11 @@ public class MyFragment extends BaseFragment {
     }
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_my;
+    }
+
+    @Override
     protected void onInitData() {
         // The callback fires only on a SUCCESS reply with a non-empty SIP account and password.
         // Until such a reply arrives, myBean stays null.
@@ -186,7 +191,7 @@ public class MyFragment extends BaseFragment {
                 ActivityUtils.startActivity(MembersListActivity.class);
                 break;
             case R.id.v_balance_module:// 我的余额
-                ActivityUtils.startActivity(MyMoneyActivity.class);
+                ActivityUtils.startActivity(MyChargeActivity.class);
                 break;
             case R.id.v_score_module: // 我的积分
                 Intent intent6 = new Intent(getContext(), MyPointMallActivity.class);

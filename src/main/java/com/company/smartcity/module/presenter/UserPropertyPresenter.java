@@ -20,7 +20,7 @@ import java.util.List;
  * both kinds of screen parse the same response shapes. Callbacks run only when return_code equals
  * "SUCCESS".
  */
-public class UserPropertyPresenter<C , A extends NewBaseActivity<C>> extends NewBasePresenter<A> {
+public class UserPropertyPresenter<A extends NewBaseActivity> extends NewBasePresenter<A> {
     private A myActivity;
 
     public UserPropertyPresenter(A activity) {

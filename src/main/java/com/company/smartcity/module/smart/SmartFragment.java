@@ -100,7 +100,7 @@ public class SmartFragment extends BaseFragment {
     protected void onInitData() {
         // The host is cast to MainActivity, so attaching this fragment to any other activity
         // throws ClassCastException here.
-        presenter = new UserSmartPresenter<SmartBean>((MainActivity) getActivity());
+        presenter = new UserSmartPresenter((MainActivity) getActivity());
     }
 
     @Override
@@ -115,7 +115,7 @@ public class SmartFragment extends BaseFragment {
         // fetch runs on every resume, which refreshes the data when the user returns from a
         // launched screen.
         if (presenter != null) {
-            ((UserSmartPresenter<SmartBean>) presenter).mymembermindinfo(new UserSmartPresenter.IUpdateData<SmartBean>() {
+            ((UserSmartPresenter) presenter).mymembermindinfo(new UserSmartPresenter.IUpdateData<SmartBean>() {
                 @Override
                 public void updateUi(SmartBean bean) {
                     if (bean != null) {

@@ -32,8 +32,8 @@ public class SmartOpenDoorRecordActivity extends NewBaseActivity {
 
     @Override
     protected void onInitData() {
-        presenter = new UserSmartPresenter<List<OpenDoorListBean.DataBean.ItemsBean>>(this);
-        ((UserSmartPresenter<List<OpenDoorListBean.DataBean.ItemsBean>>)presenter).doorRecongnizeRecord(new UserSmartPresenter.IUpdateData<List<OpenDoorListBean.DataBean.ItemsBean>>() {
+        presenter = new UserSmartPresenter(this);
+        ((UserSmartPresenter)presenter).doorRecongnizeRecord(new UserSmartPresenter.IUpdateData<List<OpenDoorListBean.DataBean.ItemsBean>>() {
             @Override
             public void updateUi(List<OpenDoorListBean.DataBean.ItemsBean> dataBeans) {
                 // Every callback builds a new adapter from the returned list, so the list is

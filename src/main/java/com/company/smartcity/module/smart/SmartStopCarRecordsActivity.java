@@ -57,13 +57,13 @@ public class SmartStopCarRecordsActivity extends NewBaseActivity {
 
     @Override
     protected void onInitData() {
-        presenter = new UserSmartPresenter<List<StopCarRecordBean.DataBean.ItemsBean>>(this);
+        presenter = new UserSmartPresenter(this);
         // The initial load is sent without a month filter.
         fetchData("");
     }
 
     private void fetchData(String time) {
-        ((UserSmartPresenter<List<StopCarRecordBean.DataBean.ItemsBean>>) presenter).mycarstoprecordlist(time, new UserSmartPresenter.IUpdateData<List<StopCarRecordBean.DataBean.ItemsBean>>() {
+        ((UserSmartPresenter) presenter).mycarstoprecordlist(time, new UserSmartPresenter.IUpdateData<List<StopCarRecordBean.DataBean.ItemsBean>>() {
             @Override
             public void updateUi(List<StopCarRecordBean.DataBean.ItemsBean> dataBeans) {
                 // Every fetch, including one after a month is picked, rebuilds the adapter and the

@@ -1,0 +1,58 @@
+package com.company.smartcity.module.smart.bean;
+
+public class AddVisitorSuccessBean {
+
+    private String return_code;
+    private String return_msg;
+    private DataBean data;
+
+    public String getReturn_code() {
+        return return_code;
+    }
+
+    public void setReturn_code(String return_code) {
+        this.return_code = return_code;
+    }
+
+    public String getReturn_msg() {
+        return return_msg;
+    }
+
+    public void setReturn_msg(String return_msg) {
+        this.return_msg = return_msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private ItemsBean items;
+
+        public ItemsBean getItems() {
+            return items;
+        }
+
+        public void setItems(ItemsBean items) {
+            this.items = items;
+        }
+
+        public static class ItemsBean {
+
+            private String visit_id;
+
+            public String getVisit_id() {
+                return visit_id;
+            }
+
+            public void setVisit_id(String visit_id) {
+                this.visit_id = visit_id;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.syvoto.crglib.base;
+
+public class LoginOutEvent {
+
+    private String msg;
+
+    public LoginOutEvent(String msg) {
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Banner library's OnBannerListener (com.youth.banner.listener): told which page was clicked.
+package com.youth.banner.listener;
+
+public interface OnBannerListener {
+
+    void OnBannerClick(int position);
+}
