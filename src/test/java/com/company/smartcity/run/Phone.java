@@ -197,8 +197,11 @@ public final class Phone implements AutoCloseable {
         return a == null ? null : a.getWindow().getDecorView();
     }
 
+    /** An app id name, or android:NAME for the framework's (a dialog's button1, datePicker). */
     private int id(String name) {
-        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        int id = name.startsWith("android:")
+                ? app.getResources().getIdentifier(name.substring(8), "id", "android")
+                : app.getResources().getIdentifier(name, "id", app.getPackageName());
         if (id == 0) {
             throw new IllegalArgumentException("no id named " + name);
         }
@@ -239,16 +242,21 @@ public final class Phone implements AutoCloseable {
     }
 
     public Phone click(String name, int index) {
-        View v = view(name, index);
-        if (!v.performClick() && v instanceof CompoundButton) {
-            ((CompoundButton) v).toggle();
-        }
+        view(name, index).performClick();
         settle(600);
         return this;
     }
 
+    /** Types into a field, or sets a date picker to a yyyy-MM-dd date. */
     public Phone type(String name, String text) {
-        ((EditText) view(name)).setText(text);
+        View v = view(name);
+        if (v instanceof android.widget.DatePicker) {
+            String[] ymd = text.split("-");
+            ((android.widget.DatePicker) v).updateDate(Integer.parseInt(ymd[0]),
+                    Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+        } else {
+            ((EditText) v).setText(text);
+        }
         settle(200);
         return this;
     }
