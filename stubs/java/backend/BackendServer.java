@@ -203,9 +203,13 @@ public class BackendServer {
     }
 
     private void file(HttpExchange ex) throws IOException {
-        byte[] b = store.files.get(ex.getRequestURI().getPath().substring("/files/".length()));
+        String name = ex.getRequestURI().getPath().substring("/files/".length());
+        byte[] b = store.files.get(name);
+        try (java.io.InputStream seeded = BackendServer.class.getResourceAsStream("files/" + name)) {
+            if (b == null && seeded != null) b = seeded.readAllBytes();
+        }
         if (b == null) respond(ex, 404, "text/plain;charset=utf-8", "未找到文件".getBytes(StandardCharsets.UTF_8));
-        else respond(ex, 200, "image/jpeg", b);
+        else respond(ex, 200, name.endsWith(".png") ? "image/png" : "image/jpeg", b);
     }
 
     private void page(HttpExchange ex) throws IOException {

@@ -54,7 +54,9 @@ public final class Phone implements AutoCloseable {
     public final BackendServer backend;
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Screen> stack = new ArrayList<>();
+    private final List<Intent> external = new ArrayList<>();
     private int toastsSeen;
+    private int externalSeen;
 
     public Phone() {
         try {
@@ -85,6 +87,11 @@ public final class Phone implements AutoCloseable {
         open(intent, null, -1);
         settle(1000);
         return this;
+    }
+
+    /** Intents for other apps (no component here, e.g. the dialer), in the order started. */
+    public List<Intent> external() {
+        return external;
     }
 
     public Activity top() {
@@ -145,6 +152,10 @@ public final class Phone implements AutoCloseable {
         }
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                external.add(next);
+                continue;
+            }
             Screen caller = null;
             int requestCode = -1;
             for (Object[] pending : forResult) {
@@ -363,6 +374,9 @@ public final class Phone implements AutoCloseable {
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
             out.append("Toast: ").append(toast()).append('\n');
+        }
+        for (; externalSeen < external.size(); externalSeen++) {
+            out.append("Started outside the app: ").append(external.get(externalSeen).toUri(0)).append('\n');
         }
         return out.toString();
     }
