@@ -39,7 +39,7 @@ public class MembersPermissionsSetActivity extends NewBaseActivity {
 
     /**
      * This is the type code sent on save: "2" for family and "3" for tenant, as the comment below
-     * says. It is set from the loaded record.
+     * says. It is set from the loaded record and from the spinner.
      */
     String memberType = "2";
     /**
@@ -125,10 +125,10 @@ public class MembersPermissionsSetActivity extends NewBaseActivity {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int paramInt, long id) {
-                // This only recolors the shown item text.
                 if (view instanceof TextView) {
                     ((TextView) view).setTextColor(Color.parseColor("#505050"));    //设置颜色
                 }
+                memberType = paramInt == 1 ? "3" : "2";
 
             }
 

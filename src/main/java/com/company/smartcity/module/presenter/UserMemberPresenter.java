@@ -37,21 +37,22 @@ public class UserMemberPresenter<C , A extends NewBaseActivity<C>> extends NewBa
                 MemberListBean bean = GsonUtils.fromJson(data, MemberListBean.class);
                 if (bean.getReturn_code().equals("SUCCESS")) {
                     // An empty list is delivered when data or items is missing, or when both
-                    // family and tenant are empty. Tenants are never passed on, so a reply that
-                    // holds only tenants also yields an empty list.
+                    // family and tenant are empty.
                     if (bean.getData() == null || bean.getData().getItems() == null || (bean.getData().getItems().getFamily().size() <= 0 && bean.getData().getItems().getTenant().size() <= 0)) {
                         callback.updateUi(new ArrayList<>());
                     } else {
                         List<MemberListBean.DataBean.ItemsBean.FamilyBean> info = new ArrayList<>();
                         for (int i = 0; i < bean.getData().getItems().getFamily().size(); i++) {
-                            // Only the first family member is flagged, and the flag is set on the
-                            // parsed bean itself, so element 0 of the delivered list is always the
-                            // one marked first.
+                            // The first member of each group is flagged, on the parsed bean itself.
                             if (i == 0) {
                                 bean.getData().getItems().getFamily().get(0).setFirst(true);
                             }
 
                             info.add(bean.getData().getItems().getFamily().get(i));
+                        }
+                        for (int i = 0; i < bean.getData().getItems().getTenant().size(); i++) {
+                            bean.getData().getItems().getTenant().get(i).setFirst(i == 0);
+                            info.add(bean.getData().getItems().getTenant().get(i));
                         }
 
                         callback.updateUi(info);
