@@ -52,6 +52,7 @@ public class BackendServer {
         HomeActions.register(s);
         SmartActions.register(s);
         FeeActions.register(s);
+        HouseActions.register(s);
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/api", ex -> s.send(ex, () -> s.api(ex)));
         s.http.createContext("/upload64", ex -> s.send(ex, () -> s.upload64(ex)));
