@@ -312,7 +312,7 @@ public class ComplaintDetailActivity extends NewBaseActivity {
             });
 
 
-            replyRecord();
+            if (replyItemViewLen == 0) replyRecord();
 
         }
 

@@ -278,7 +278,7 @@ public class RepairDetailActivity extends NewBaseActivity {
                     }
                 }
             });
-            replyRecord();
+            if (replyItemViewLen == 0) replyRecord();
         }
     }
 
