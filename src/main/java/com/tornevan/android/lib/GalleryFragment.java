@@ -53,6 +53,7 @@ public class GalleryFragment extends Fragment {
         mCellSize = width / span;
         mSpace = (int) (mConfiguration.getSpaceSize() * density / 2);
         RecyclerView recyclerView = new RecyclerView(inflater.getContext());
+        recyclerView.setId(R.id.photo_grid);
         recyclerView.setPadding(mSpace, mSpace, mSpace, mSpace);
         recyclerView.setLayoutManager(new GridLayoutManager(inflater.getContext(), span));
         mAdapter = new PhotoAdapter();

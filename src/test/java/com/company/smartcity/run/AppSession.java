@@ -1,6 +1,12 @@
 package com.company.smartcity.run;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
+
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
@@ -19,6 +25,17 @@ public class AppSession {
     @Test
     public void run() throws Exception {
         try (Phone phone = new Phone()) {
+            // the phone's gallery holds two photos
+            File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            pictures.mkdirs();
+            int[] colors = {Color.rgb(0x2D, 0x7C, 0xF6), Color.rgb(0xF5, 0xA6, 0x23)};
+            for (int i = 0; i < colors.length; i++) {
+                Bitmap photo = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
+                photo.eraseColor(colors[i]);
+                try (FileOutputStream out = new FileOutputStream(new File(pictures, "photo" + (i + 1) + ".jpg"))) {
+                    photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+            }
             System.out.println("[backend stand-in on 127.0.0.1:" + phone.backend.port() + "]");
             phone.launch();
             System.out.print(phone.screen());

@@ -323,6 +323,11 @@ public final class Phone implements AutoCloseable {
     /** A finger dragging the list down from its top (refresh), or up past its end (load more). */
     public Phone drag(String name, boolean down) {
         View v = view(name);
+        if (!down && v instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) v;
+            rv.scrollToPosition(Math.max(rv.getAdapter().getItemCount() - 1, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         float x = v.getWidth() / 2f;
         float from = down ? 10 : Math.max(v.getHeight() - 10, 20);
         float to = down ? from + 600 : from - 600;
@@ -333,10 +338,6 @@ public final class Phone implements AutoCloseable {
                     from + (to - from) * i / 10, 0));
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, to, 0));
-        if (!down && v instanceof RecyclerView) {
-            RecyclerView rv = (RecyclerView) v;
-            rv.scrollToPosition(Math.max(rv.getAdapter().getItemCount() - 1, 0));
-        }
         settle(800);
         return this;
     }
@@ -422,6 +423,8 @@ public final class Phone implements AutoCloseable {
             text = t == null || t.length() == 0 ? null : t.toString();
         } else if (v instanceof AdapterView && ((AdapterView<?>) v).getSelectedItem() != null) {
             text = "<" + ((AdapterView<?>) v).getSelectedItem() + ">";
+        } else if (name != null && v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            text = "(list of " + ((RecyclerView) v).getAdapter().getItemCount() + ")";
         } else if (name != null && (v.hasOnClickListeners() || v instanceof ImageView)) {
             text = v.hasOnClickListeners() ? "(tap)" : "(image)";
         }
