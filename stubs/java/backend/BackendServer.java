@@ -51,6 +51,7 @@ public class BackendServer {
         SessionActions.register(s);
         HomeActions.register(s);
         SmartActions.register(s);
+        MemberActions.register(s);
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/api", ex -> s.send(ex, () -> s.api(ex)));
         s.http.createContext("/upload64", ex -> s.send(ex, () -> s.upload64(ex)));

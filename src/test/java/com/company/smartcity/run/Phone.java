@@ -63,6 +63,8 @@ public final class Phone implements AutoCloseable {
             throw new IllegalStateException(e);
         }
         System.setProperty("smartcity.api.url", "http://127.0.0.1:" + backend.port() + "/");
+        // spinners report a selection as a device does: after layout, and only when it changed
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         // a new install: utilcode keeps its preferences in a static cache across Robolectric's apps
         com.blankj.utilcode.util.SPUtils.getInstance("smart_info").clear(true);
         // the user allows what the app asks for

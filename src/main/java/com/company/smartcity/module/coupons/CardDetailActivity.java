@@ -130,13 +130,16 @@ public class CardDetailActivity extends NewBaseActivity {
                 });
                 break;
             case R.id.tv_get_btn:
-                ((UserMemberCardPresenter) presenter).synchrmycards_app(id + "", new UserMemberCardPresenter.IUpdateData<String>() {
+                UserMemberCardPresenter.IUpdateData<String> got = new UserMemberCardPresenter.IUpdateData<String>() {
                     @Override
                     public void updateUi(String bean) {
                         ToastUtils.showShort(bean + "领取成功");
                         finish();
                     }
-                });
+                };
+                // A card-mall card (the "type" path) is claimed as a free card, a card issued to me as mine.
+                if (dataBean != null) ((UserMemberCardPresenter) presenter).synchrfreecards_app(id + "", got);
+                else ((UserMemberCardPresenter) presenter).synchrmycards_app(id + "", got);
                 break;
         }
 
