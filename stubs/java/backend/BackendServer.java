@@ -54,6 +54,7 @@ public class BackendServer {
         FeeActions.register(s);
         HouseActions.register(s);
         RepairActions.register(s);
+        MemberActions.register(s);
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/api", ex -> s.send(ex, () -> s.api(ex)));
         s.http.createContext("/upload64", ex -> s.send(ex, () -> s.upload64(ex)));
