@@ -6,19 +6,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 final class FeeActions {
-    private static final String WX_APP_ID = "YOUR_WX_APP_ID";
-    private static final String WX_MCH_ID = "1000000001";
 
     static void register(BackendServer s) {
         s.on("housefeebillinfo", q -> {
@@ -106,7 +99,7 @@ final class FeeActions {
                 }
                 order.addProperty("status", "1");
             } else {
-                data.add("jspayparam", prepay(order));
+                data.add("jspayparam", WxPay.prepay(order, Store.s(order, "other_orderid"), Store.s(order, "price")));
             }
             q.store.list("fee_orders").add(order);
             JsonObject info = new JsonObject();
@@ -115,30 +108,6 @@ final class FeeActions {
             o.add("info", info);
             return o;
         });
-    }
-
-    /** The WeChat Pay request for the order, signed over its fields. */
-    private static JsonObject prepay(JsonObject order) {
-        String prepayId = "wx" + md5(Store.s(order, "other_orderid") + Store.s(order, "price")).substring(0, 24).toLowerCase();
-        order.addProperty("prepay_id", prepayId);
-        JsonObject p = new JsonObject();
-        p.addProperty("appId", WX_APP_ID);
-        p.addProperty("partnerId", WX_MCH_ID);
-        p.addProperty("prepayId", prepayId);
-        p.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", ""));
-        p.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-        p.addProperty("paySign", md5("appid=" + WX_APP_ID + "&noncestr=" + Store.s(p, "nonceStr") + "&package=Sign=WXPay&partnerid="
-                + WX_MCH_ID + "&prepayid=" + prepayId + "&timestamp=" + Store.s(p, "timeStamp")));
-        return p;
-    }
-
-    private static String md5(String s) {
-        try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032X", new BigInteger(1, d));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The bills of the caller's current house of a fee type ("" for all) and status (null for any). */

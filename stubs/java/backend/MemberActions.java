@@ -6,21 +6,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 final class MemberActions {
-    private static final String APP_ID = "wx8d3f6a21c5e0b947", MCH_ID = "1612345678", PAY_KEY = "7c1e0b5d9a3f48e2b6d4c8a0f1e3b5d7";
 
     static void register(BackendServer s) {
         s.on("mymembercardus", q -> {
@@ -199,20 +193,9 @@ final class MemberActions {
         return o;
     }
 
-    /** The WeChat app-pay block for the order, signed with the merchant key; the order keeps its prepay id. */
+    /** The WeChat app-pay block for the order, as the reply's info.data.jspayparam. */
     private static JsonObject pay(JsonObject order) {
-        String prepayId = "wx" + Store.s(order, "orderno") + md5(Store.s(order, "orderno") + Store.s(order, "total_fee")).substring(0, 10).toLowerCase();
-        String nonce = UUID.randomUUID().toString().replace("-", "");
-        String time = String.valueOf(System.currentTimeMillis() / 1000);
-        order.addProperty("prepay_id", prepayId);
-        JsonObject p = new JsonObject();
-        p.addProperty("appId", APP_ID);
-        p.addProperty("partnerId", MCH_ID);
-        p.addProperty("prepayId", prepayId);
-        p.addProperty("nonceStr", nonce);
-        p.addProperty("timeStamp", time);
-        p.addProperty("paySign", md5("appid=" + APP_ID + "&noncestr=" + nonce + "&package=Sign=WXPay&partnerid=" + MCH_ID
-                + "&prepayid=" + prepayId + "&timestamp=" + time + "&key=" + PAY_KEY));
+        JsonObject p = WxPay.prepay(order, Store.s(order, "orderno"), Store.s(order, "total_fee"));
         JsonObject data = new JsonObject();
         data.addProperty("other_orderid", Store.s(order, "orderno"));
         data.add("jspayparam", p);
@@ -221,14 +204,5 @@ final class MemberActions {
         JsonObject o = BackendServer.ok(null);
         o.add("info", info);
         return o;
-    }
-
-    private static String md5(String s) {
-        try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032X", new BigInteger(1, d));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -260,13 +260,17 @@ public final class Phone implements AutoCloseable {
         return this;
     }
 
-    /** Types into a field, or sets a date picker to a yyyy-MM-dd date. */
+    /** Types into a field, or sets a date picker to a yyyy-MM-dd date or a time picker to HH:mm. */
     public Phone type(String name, String text) {
         View v = view(name);
         if (v instanceof android.widget.DatePicker) {
             String[] ymd = text.split("-");
             ((android.widget.DatePicker) v).updateDate(Integer.parseInt(ymd[0]),
                     Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+        } else if (v instanceof android.widget.TimePicker) {
+            String[] hm = text.split(":");
+            ((android.widget.TimePicker) v).setHour(Integer.parseInt(hm[0]));
+            ((android.widget.TimePicker) v).setMinute(Integer.parseInt(hm[1]));
         } else {
             ((EditText) v).setText(text);
         }
