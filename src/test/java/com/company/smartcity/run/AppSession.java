@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Not a test (run by RunApp): starts the backend stand-in, launches the app and prints the top
  * screen; then reads commands, one a line, and prints the screen after each:
- * click ID [N] | type ID TEXT | pick ID N | pull ID | scroll ID | back | wait MS | quit.
+ * click ID [N] | type ID TEXT | pick ID N | pull ID | scroll ID | back | launch | wait MS | quit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppSession {
@@ -66,6 +66,9 @@ public class AppSession {
                             break;
                         case "back":
                             phone.back();
+                            break;
+                        case "launch":
+                            phone.launch();
                             break;
                         case "wait":
                             phone.settle(Long.parseLong(w[1]));

@@ -409,7 +409,8 @@ public final class Phone implements AutoCloseable {
     }
 
     private void dump(View v, StringBuilder out) {
-        if (v == null || !v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) {
+        if (v == null || !v.isShown() || !(v instanceof android.webkit.WebView)
+                && !v.getGlobalVisibleRect(new android.graphics.Rect())) {
             return;
         }
         String name = null;
@@ -429,6 +430,8 @@ public final class Phone implements AutoCloseable {
             text = t == null || t.length() == 0 ? null : t.toString();
         } else if (v instanceof AdapterView && ((AdapterView<?>) v).getSelectedItem() != null) {
             text = "<" + ((AdapterView<?>) v).getSelectedItem() + ">";
+        } else if (v instanceof android.webkit.WebView && ((android.webkit.WebView) v).getUrl() != null) {
+            text = "(page " + ((android.webkit.WebView) v).getUrl() + ")";
         } else if (name != null && v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
             text = "(list of " + ((RecyclerView) v).getAdapter().getItemCount() + ")";
         } else if (name != null && (v.hasOnClickListeners() || v instanceof ImageView)) {
