@@ -414,9 +414,10 @@ public final class Phone implements AutoCloseable {
             return;
         }
         String name = null;
-        if (v.getId() != View.NO_ID && v.getId() > 0x7f000000) {
+        if (v.getId() != View.NO_ID && (v.getId() > 0x7f000000 || v.getId() >>> 24 == 0x01)) {
             try {
-                name = v.getResources().getResourceEntryName(v.getId());
+                name = (v.getId() >>> 24 == 0x01 ? "android:" : "")
+                        + v.getResources().getResourceEntryName(v.getId());
             } catch (RuntimeException ignored) {
                 // an id without a name
             }
