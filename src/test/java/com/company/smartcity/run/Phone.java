@@ -67,6 +67,8 @@ public final class Phone implements AutoCloseable {
         System.setProperty("smartcity.api.url", "http://127.0.0.1:" + backend.port() + "/");
         // spinners report a selection as a device does: after layout, and only when it changed
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        // a real process id: utilcode reads /proc/<pid>/cmdline
+        org.robolectric.shadows.ShadowProcess.setPid((int) ProcessHandle.current().pid());
         // a new install: utilcode keeps its preferences in a static cache across Robolectric's apps
         com.blankj.utilcode.util.SPUtils.getInstance("smart_info").clear(true);
         // the user allows what the app asks for
@@ -282,6 +284,9 @@ public final class Phone implements AutoCloseable {
     public Phone pick(String name, int n) {
         View v = view(name);
         if (v instanceof AdapterView && !(v instanceof android.widget.AbsListView)) {
+            if (n < 0 || n >= ((AdapterView<?>) v).getCount()) {
+                throw new IllegalArgumentException("#" + name + " has no item " + n);
+            }
             ((AdapterView<?>) v).setSelection(n);
         } else if (v instanceof ViewPager) {
             ((ViewPager) v).setCurrentItem(n);
@@ -430,7 +435,12 @@ public final class Phone implements AutoCloseable {
             CharSequence t = ((TextView) v).getText();
             text = t == null || t.length() == 0 ? null : t.toString();
         } else if (v instanceof AdapterView && ((AdapterView<?>) v).getSelectedItem() != null) {
-            text = "<" + ((AdapterView<?>) v).getSelectedItem() + ">";
+            AdapterView<?> spinner = (AdapterView<?>) v;
+            StringBuilder items = new StringBuilder();
+            for (int i = 0; i < spinner.getCount(); i++) {
+                items.append(i == 0 ? "" : " / ").append(spinner.getItemAtPosition(i));
+            }
+            text = "<" + spinner.getSelectedItem() + "> of " + items;
         } else if (v instanceof android.webkit.WebView && ((android.webkit.WebView) v).getUrl() != null) {
             text = "(page " + ((android.webkit.WebView) v).getUrl() + ")";
         } else if (name != null && v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
