@@ -23,6 +23,8 @@ import android.widget.Toast;
 
 import backend.BackendServer;
 
+import com.company.smartcity.base.view.MyRatingBar;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -280,7 +282,7 @@ public final class Phone implements AutoCloseable {
         return this;
     }
 
-    /** Picks item n of a spinner, a page of a pager, a radio of a group, or row n of a list. */
+    /** Picks item n of a spinner, a page of a pager, a radio of a group, row n of a list, or n stars. */
     public Phone pick(String name, int n) {
         View v = view(name);
         if (v instanceof AdapterView && !(v instanceof android.widget.AbsListView)) {
@@ -308,8 +310,14 @@ public final class Phone implements AutoCloseable {
                 throw new IllegalArgumentException("row " + n + " of #" + name + " takes no click");
             }
             target.performClick();
+        } else if (v instanceof MyRatingBar) {
+            // a finger on the n-th of the five stars
+            float x = v.getWidth() * (n - 0.5f) / 5;
+            long t = android.os.SystemClock.uptimeMillis();
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, v.getHeight() / 2f, 0));
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, v.getHeight() / 2f, 0));
         } else {
-            throw new IllegalArgumentException("#" + name + " is no spinner, pager, group or list");
+            throw new IllegalArgumentException("#" + name + " is no spinner, pager, group, list or rating bar");
         }
         settle(600);
         return this;
@@ -443,6 +451,14 @@ public final class Phone implements AutoCloseable {
             text = "<" + spinner.getSelectedItem() + "> of " + items;
         } else if (v instanceof android.webkit.WebView && ((android.webkit.WebView) v).getUrl() != null) {
             text = "(page " + ((android.webkit.WebView) v).getUrl() + ")";
+        } else if (v instanceof MyRatingBar) {
+            try {
+                java.lang.reflect.Field stars = MyRatingBar.class.getDeclaredField("selectedNumber");
+                stars.setAccessible(true);
+                text = "(" + stars.get(v) + " of 5 stars)";
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         } else if (name != null && v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
             text = "(list of " + ((RecyclerView) v).getAdapter().getItemCount() + ")";
         } else if (name != null && (v.hasOnClickListeners() || v instanceof ImageView)) {
