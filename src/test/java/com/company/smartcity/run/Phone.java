@@ -58,6 +58,7 @@ public final class Phone implements AutoCloseable {
     private final List<Screen> stack = new ArrayList<>();
     private final List<Intent> external = new ArrayList<>();
     private int toastsSeen;
+    private int intercomSeen;
     private int externalSeen;
 
     public Phone() {
@@ -399,6 +400,10 @@ public final class Phone implements AutoCloseable {
             out.append("--- dialog ---\n");
             dump(d.getWindow().getDecorView(), out);
         }
+        List<org.robolectric.shadows.ShadowLog.LogItem> intercom = org.robolectric.shadows.ShadowLog.getLogsForTag("MoreDianSip");
+        for (; intercomSeen < intercom.size(); intercomSeen++) {
+            out.append("Intercom: ").append(intercom.get(intercomSeen).msg).append('\n');
+        }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
             out.append("Toast: ").append(toast()).append('\n');
@@ -441,7 +446,7 @@ public final class Phone implements AutoCloseable {
             text = t.length() > 0 ? t.toString() : "[" + ((EditText) v).getHint() + "]";
         } else if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
-            text = t == null || t.length() == 0 ? null : t.toString();
+            text = t != null && t.length() > 0 ? t.toString() : name != null && v.hasOnClickListeners() ? "(tap)" : null;
         } else if (v instanceof AdapterView && ((AdapterView<?>) v).getSelectedItem() != null) {
             AdapterView<?> spinner = (AdapterView<?>) v;
             StringBuilder items = new StringBuilder();
@@ -463,6 +468,11 @@ public final class Phone implements AutoCloseable {
             text = "(list of " + ((RecyclerView) v).getAdapter().getItemCount() + ")";
         } else if (name != null && (v.hasOnClickListeners() || v instanceof ImageView)) {
             text = v.hasOnClickListeners() ? "(tap)" : "(image)";
+            android.graphics.drawable.Drawable d = v instanceof ImageView ? ((ImageView) v).getDrawable() : null;
+            int res = d == null ? 0 : shadowOf(d).getCreatedFromResId();
+            if (res > 0) {
+                text += " " + v.getResources().getResourceEntryName(res);
+            }
         }
         if (v instanceof CompoundButton && text != null) {
             text = (((CompoundButton) v).isChecked() ? "[x] " : "[ ] ") + text;
