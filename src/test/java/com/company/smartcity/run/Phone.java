@@ -454,8 +454,14 @@ public final class Phone implements AutoCloseable {
                 items.append(i == 0 ? "" : " / ").append(spinner.getItemAtPosition(i));
             }
             text = "<" + spinner.getSelectedItem() + "> of " + items;
-        } else if (v instanceof android.webkit.WebView && ((android.webkit.WebView) v).getUrl() != null) {
-            text = "(page " + ((android.webkit.WebView) v).getUrl() + ")";
+        } else if (v instanceof android.webkit.WebView) {
+            org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL html =
+                    shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL();
+            String url = ((android.webkit.WebView) v).getUrl();
+            text = html != null ? "(page: " + html.data.replaceAll("(?s)<style.*?</style>|<[^>]*>", " ").replaceAll("\\s+", " ").trim() + ")"
+                    : url != null ? "(page " + url + ")" : null;
+        } else if (name != null && v instanceof ViewPager && ((ViewPager) v).getAdapter() != null) {
+            text = "(page " + (((ViewPager) v).getCurrentItem() + 1) + " of " + ((ViewPager) v).getAdapter().getCount() + ")";
         } else if (v instanceof MyRatingBar) {
             try {
                 java.lang.reflect.Field stars = MyRatingBar.class.getDeclaredField("selectedNumber");
