@@ -6,8 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,7 +76,7 @@ final class FeeActions {
             }
             if (!paytype.equals("card") && !paytype.equals("wx")) throw new BackendServer.Fail("不支持的支付方式");
             JsonObject order = new JsonObject();
-            String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            String now = Store.now();
             order.addProperty("other_orderid", "FB" + now.replaceAll("\\D", "") + (q.store.list("fee_orders").size() + 1));
             order.addProperty("resident", Store.s(q.resident, "id"));
             order.addProperty("bill_ids", ids(bills));

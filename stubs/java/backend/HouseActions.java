@@ -86,7 +86,7 @@ final class HouseActions {
                 }
             } else {
                 r = new JsonObject();
-                r.addProperty("id", next(q.store.where("residents", null, null)));
+                r.addProperty("id", Store.nextId(q.store.list("residents")));
                 r.addProperty("mobile", mobile);
                 r.addProperty("realname", name);
                 r.add("houses", new JsonArray());
@@ -153,12 +153,6 @@ final class HouseActions {
         return type;
     }
 
-    private static String next(List<JsonObject> records) {
-        int max = 0;
-        for (JsonObject o : records) max = Math.max(max, Integer.parseInt(Store.s(o, "id")));
-        return String.valueOf(max + 1);
-    }
-
     /** Adds a binding of the house to the resident; it is current when the resident has none yet. */
     private static void bind(Req q, JsonObject resident, JsonObject house, String type, String rights) {
         List<JsonObject> all = new ArrayList<>();
@@ -167,7 +161,7 @@ final class HouseActions {
         }
         JsonObject unit = q.store.find("units", Store.s(house, "tid"));
         JsonObject b = new JsonObject();
-        b.addProperty("id", next(all));
+        b.addProperty("id", Store.nextId(all));
         b.addProperty("rid", Store.s(q.store.find("buildings", Store.s(unit, "bid")), "rid"));
         b.addProperty("bid", Store.s(unit, "bid"));
         b.addProperty("tid", Store.s(unit, "id"));

@@ -1,8 +1,6 @@
 // Stands in for the app's backend server: member cards, coupons, points mall, balance top-up and their WeChat prepay orders.
 package backend;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -53,7 +51,7 @@ final class MemberActions {
             long held = q.store.where("cards", "resident", me).stream().filter(c -> Store.s(c, "card").equals(Store.s(r, "id"))).count();
             if (held >= Integer.parseInt(Store.s(r, "get_limit"))) throw new BackendServer.Fail("每人限领" + Store.s(r, "get_limit") + "张");
             JsonObject c = new JsonObject();
-            String id = nextId(q.store.list("cards"));
+            String id = Store.nextId(q.store.list("cards"));
             c.addProperty("id", id);
             c.addProperty("resident", me);
             c.addProperty("card", Store.s(r, "id"));
@@ -110,14 +108,14 @@ final class MemberActions {
             q.resident.addProperty("bonus", String.valueOf(bonus - price));
             q.resident.addProperty("use_bonus", String.valueOf(Integer.parseInt(Store.s(q.resident, "use_bonus")) + price));
             JsonObject rec = new JsonObject();
-            rec.addProperty("id", nextId(q.store.list("bonus_records")));
+            rec.addProperty("id", Store.nextId(q.store.list("bonus_records")));
             rec.addProperty("resident", Store.s(q.resident, "id"));
             rec.addProperty("num", "-" + price);
             rec.addProperty("merchant", "积分商城");
             rec.addProperty("source", "兑换" + Store.s(g, "goods_name"));
             rec.addProperty("statusinfo", "已完成");
             rec.addProperty("type_ch", "消费");
-            rec.addProperty("create_time", now());
+            rec.addProperty("create_time", Store.now());
             q.store.list("bonus_records").add(rec);
             return BackendServer.ok(null);
         });
@@ -170,20 +168,11 @@ final class MemberActions {
         return g;
     }
 
-    private static String nextId(JsonArray list) {
-        int max = 0;
-        for (JsonElement e : list) max = Math.max(max, Integer.parseInt(Store.s(e.getAsJsonObject(), "id")));
-        return String.valueOf(max + 1);
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
 
     /** A new unpaid order of the caller for the amount, kept in the list. */
     private static JsonObject order(Req q, String list, BigDecimal fee) {
         JsonObject o = new JsonObject();
-        String id = nextId(q.store.list(list));
+        String id = Store.nextId(q.store.list(list));
         o.addProperty("id", id);
         o.addProperty("orderno", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + String.format("%06d", Integer.parseInt(id)));
         o.addProperty("resident", Store.s(q.resident, "id"));

@@ -7,8 +7,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 final class RepairActions {
@@ -30,12 +28,12 @@ final class RepairActions {
             String content = q.str("content");
             if (content == null || content.trim().isEmpty()) throw new BackendServer.Fail("请填写" + what + "内容");
             JsonObject c = new JsonObject();
-            c.addProperty("id", String.valueOf(nextId(q.store.list(list))));
+            c.addProperty("id", Store.nextId(q.store.list(list)));
             c.addProperty("resident", Store.s(q.resident, "id"));
             c.addProperty("cid", Store.s(cate, "id"));
             c.addProperty("content", content);
             c.addProperty("status", "1");
-            c.addProperty("create_time", now());
+            c.addProperty("create_time", Store.now());
             c.add("images", images(q));
             c.add("replies", new JsonArray());
             q.store.list(list).add(c);
@@ -84,7 +82,7 @@ final class RepairActions {
             r.addProperty("headurl", Store.s(q.resident, "headurl"));
             r.addProperty("nickname", Store.s(q.resident, "realname"));
             r.addProperty("content", q.need("content"));
-            r.addProperty("create_time", now());
+            r.addProperty("create_time", Store.now());
             r.add("images", images(q));
             c.getAsJsonArray("replies").add(r);
             c.addProperty("status", status);
@@ -134,13 +132,4 @@ final class RepairActions {
         return out;
     }
 
-    private static int nextId(JsonArray all) {
-        int max = 0;
-        for (JsonElement e : all) max = Math.max(max, Integer.parseInt(Store.s(e.getAsJsonObject(), "id")));
-        return max + 1;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

@@ -63,7 +63,7 @@ final class SmartActions {
             if (!plate.matches("[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5,6}")) throw new BackendServer.Fail("车牌号格式错误：" + plate);
             if (q.store.find("cars", "carlicense", plate) != null) throw new BackendServer.Fail("该车牌已被绑定");
             JsonObject car = new JsonObject();
-            car.addProperty("id", nextId(q, "cars"));
+            car.addProperty("id", Store.nextId(q.store.list("cars")));
             car.addProperty("resident", Store.s(q.resident, "id"));
             car.addProperty("carlicense", plate);
             q.store.list("cars").add(car);
@@ -79,7 +79,7 @@ final class SmartActions {
         s.on("get_call_list", q -> BackendServer.items(mine(q, "call_records", "calltime", o -> true)));
         s.on("owner_visit_add", q -> {
             JsonObject v = new JsonObject();
-            v.addProperty("id", nextId(q, "visits"));
+            v.addProperty("id", Store.nextId(q.store.list("visits")));
             v.addProperty("resident", Store.s(q.resident, "id"));
             v.addProperty("owner_name", Store.s(q.resident, "realname"));
             v.addProperty("address", q.store.address(q.store.house(q.resident)));
@@ -133,12 +133,6 @@ final class SmartActions {
         all.removeIf(keep.negate());
         if (newest != null) all.sort(Comparator.comparing((JsonObject o) -> Store.s(o, newest)).reversed());
         return Store.page(all, q.num("page", 1), q.num("limit", 100));
-    }
-
-    private static String nextId(Req q, String list) {
-        int max = 0;
-        for (JsonElement e : q.store.list(list)) max = Math.max(max, Integer.parseInt(Store.s(e.getAsJsonObject(), "id")));
-        return String.valueOf(max + 1);
     }
 
     /** The caller's record with the sent id. */

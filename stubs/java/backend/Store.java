@@ -8,6 +8,8 @@ import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -57,6 +59,18 @@ public class Store {
 
     public JsonObject find(String name, String id) {
         return find(name, "id", id);
+    }
+
+    /** One past the largest id of the records. */
+    public static String nextId(Iterable<? extends JsonElement> records) {
+        int max = 0;
+        for (JsonElement e : records) max = Math.max(max, Integer.parseInt(s(e.getAsJsonObject(), "id")));
+        return String.valueOf(max + 1);
+    }
+
+    /** The current time as the records show it. */
+    public static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     public static JsonArray page(List<JsonObject> all, int page, int limit) {
