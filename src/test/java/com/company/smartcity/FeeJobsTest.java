@@ -40,10 +40,6 @@ public class FeeJobsTest {
         phone.close();
     }
 
-    private String text(String id) {
-        return ((TextView) phone.view(id)).getText().toString();
-    }
-
     private JsonObject bill(String id) {
         return phone.backend.store().find("bills", id);
     }
@@ -72,18 +68,18 @@ public class FeeJobsTest {
     @Test
     public void overviewShowsUnpaidTotalsAndPayingAllByCardPaysTheOnlineBills() {
         openFees();
-        assertEquals("￥86.40元", text("tv_elect"));
-        assertEquals("￥94.50元", text("tv_water"));
-        assertEquals("￥223.75元", text("tv_property"));
-        assertEquals("(注：不支持线上缴费的金额 52.50)", text("tv_fee_tips"));
-        assertEquals("352.15", text("tv_price"));
+        assertEquals("￥86.40元", phone.text("tv_elect"));
+        assertEquals("￥94.50元", phone.text("tv_water"));
+        assertEquals("￥223.75元", phone.text("tv_property"));
+        assertEquals("(注：不支持线上缴费的金额 52.50)", phone.text("tv_fee_tips"));
+        assertEquals("352.15", phone.text("tv_price"));
 
         phone.view("yi_ka_tong").performClick();
         phone.click("tv_pay_money").settle(800);
         assertEquals("一卡通支付成功！", phone.toast());
-        assertEquals("￥0", text("tv_elect"));
-        assertEquals("￥52.50元", text("tv_water"));
-        assertEquals("0", text("tv_price"));
+        assertEquals("￥0", phone.text("tv_elect"));
+        assertEquals("￥52.50元", phone.text("tv_water"));
+        assertEquals("0", phone.text("tv_price"));
         assertEquals("4.35", me().get("balance").getAsString());
         for (String id : new String[] {"1", "2", "3"}) {
             assertEquals("一卡通支付", bill(id).get("paytype_ch").getAsString());
@@ -105,7 +101,7 @@ public class FeeJobsTest {
         assertTrue(order.get("prepay_id").getAsString().startsWith("wx"));
         assertEquals("1", bill("1").get("status").getAsString());
         assertEquals("356.50", me().get("balance").getAsString());
-        assertEquals("352.15", text("tv_price"));
+        assertEquals("352.15", phone.text("tv_price"));
     }
 
     public static class PayEvents {
@@ -145,7 +141,7 @@ public class FeeJobsTest {
         openFees();
         phone.click("tv_look_water_detail").await(BillActivity.class).settle(800);
         assertEquals(2, rows());
-        assertEquals("共计：42.00元", text("total_money"));
+        assertEquals("共计：42.00元", phone.text("total_money"));
         assertTrue(phone.texts().contains("未缴费（请到物业缴纳）"));
 
         phone.click("pay_btn");
@@ -160,8 +156,8 @@ public class FeeJobsTest {
         assertEquals(1, rows());
         assertTrue(phone.texts().contains("已缴费"));
         phone.pick("rv_fee_list", 0).await(PropertyActivity.class);
-        assertEquals("一卡通支付", text("pay_way"));
-        assertEquals(bill("2").get("paydate").getAsString(), text("pay_fee_time"));
+        assertEquals("一卡通支付", phone.text("pay_way"));
+        assertEquals(bill("2").get("paydate").getAsString(), phone.text("pay_fee_time"));
     }
 
     @Test
@@ -170,11 +166,11 @@ public class FeeJobsTest {
         phone.click("tv_pay_record").await(PayRecordActivity.class).settle(800);
         assertEquals(2, rows());
         pickDate("start_time", 2024, 4, 4);
-        assertEquals("2024-05-04", text("start_time"));
+        assertEquals("2024-05-04", phone.text("start_time"));
         assertEquals(1, rows());
         assertTrue(phone.texts().contains("72.00元"));
         pickDate("end_time", 2024, 4, 5);
-        assertEquals("2024-05-05", text("end_time"));
+        assertEquals("2024-05-05", phone.text("end_time"));
         assertEquals(0, rows());
     }
 
@@ -183,11 +179,11 @@ public class FeeJobsTest {
         openFees();
         phone.click("tv_look_property_detail").await(BillActivity.class).settle(800);
         phone.pick("rv_fee_list", 0).await(PropertyActivity.class).settle(800);
-        assertEquals("物业费", text("title"));
-        assertEquals("阳光花园1幢1单元101室", text("address"));
-        assertEquals("89.50m²", text("build_area"));
-        assertEquals("223.75元", text("elect_fee"));
-        assertEquals("2.50月/平方", text("per_price"));
+        assertEquals("物业费", phone.text("title"));
+        assertEquals("阳光花园1幢1单元101室", phone.text("address"));
+        assertEquals("89.50m²", phone.text("build_area"));
+        assertEquals("223.75元", phone.text("elect_fee"));
+        assertEquals("2.50月/平方", phone.text("per_price"));
         assertFalse(phone.texts().contains("上期读数"));
     }
 

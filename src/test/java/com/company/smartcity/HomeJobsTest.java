@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.company.smartcity.module.Announcement.AnnounceDetailActivity;
 import com.company.smartcity.module.Announcement.AnnounceListActivity;
@@ -59,17 +58,9 @@ public class HomeJobsTest {
         phone.close();
     }
 
-    private String text(String id) {
-        return ((TextView) phone.view(id)).getText().toString();
-    }
-
-    private int rows(String id) {
-        return ((RecyclerView) phone.view(id)).getAdapter().getItemCount();
-    }
-
     /** Scrolls to the end of the list, then drags on past it. */
     private void more(String id) {
-        ((RecyclerView) phone.view(id)).scrollToPosition(rows(id) - 1);
+        ((RecyclerView) phone.view(id)).scrollToPosition(phone.rows(id) - 1);
         phone.settle(100);
         phone.drag(id, false);
     }
@@ -109,15 +100,15 @@ public class HomeJobsTest {
         ViewGroup banner = (ViewGroup) phone.view("banner");
         assertEquals(3, ((android.support.v4.view.ViewPager) banner).getAdapter().getCount());
         assertTrue(loaded(banner.getChildAt(0)));
-        assertEquals(3, rows("my_recycler_view"));
+        assertEquals(3, phone.rows("my_recycler_view"));
         assertTrue(loaded(phone.view("iv_news_img")));
         assertEquals("1", phone.backend.store().find("residents", "1").get("device_type").getAsString());
 
         phone.settle(3200);
-        String notice = text("tv_tips_content");
+        String notice = phone.text("tv_tips_content");
         assertTrue(notice, "关于小区停水的通知 电梯年检安排 端午节放假安排".contains(notice));
         phone.click("tv_tips_content");
-        assertEquals(notice, text("tv_art_title"));
+        assertEquals(notice, phone.text("tv_art_title"));
         phone.back().click("tv_community_more");
         assertEquals("没有更多了", phone.toast());
 
@@ -132,23 +123,23 @@ public class HomeJobsTest {
         add("notices", 101, 150);
         phone.click("tv_public_notice_more");
         assertTrue(phone.top() instanceof AnnounceListActivity);
-        assertEquals(50, rows("rv_list"));
+        assertEquals(50, phone.rows("rv_list"));
         more("rv_list");
-        assertEquals(53, rows("rv_list"));
+        assertEquals(53, phone.rows("rv_list"));
         more("rv_list");
-        assertEquals(53, rows("rv_list"));
+        assertEquals(53, phone.rows("rv_list"));
 
         phone.backend.store().list("notices").remove(0);
         ((RecyclerView) phone.view("rv_list")).scrollToPosition(0);
         phone.settle(100);
         phone.drag("rv_list", true);
-        assertEquals(50, rows("rv_list"));
-        assertEquals("电梯年检安排", text("title"));
+        assertEquals(50, phone.rows("rv_list"));
+        assertEquals("电梯年检安排", phone.text("title"));
         phone.pick("rv_list", 0);
         assertTrue(phone.top() instanceof AnnounceDetailActivity);
-        assertEquals("公告详情", text("tv_title"));
+        assertEquals("公告详情", phone.text("tv_title"));
         assertEquals("电梯年检安排 工程部 2024-06-05 10:30:00",
-                text("tv_art_title") + " " + text("tv_creator") + " " + text("tv_date"));
+                phone.text("tv_art_title") + " " + phone.text("tv_creator") + " " + phone.text("tv_date"));
         String html = shadowOf((WebView) phone.view("wv_web_view")).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("6月10日起对1幢、2幢电梯进行年检"));
         phone.back().back().click("cl_gong_gao");
@@ -160,24 +151,24 @@ public class HomeJobsTest {
         add("articles", 11, 22);
         phone.click("tv_news_more");
         assertTrue(phone.top() instanceof NewsListActivity);
-        assertEquals(10, rows("xrecycle"));
+        assertEquals(10, phone.rows("xrecycle"));
         more("xrecycle");
-        assertEquals(15, rows("xrecycle"));
+        assertEquals(15, phone.rows("xrecycle"));
         more("xrecycle");
-        assertEquals(15, rows("xrecycle"));
+        assertEquals(15, phone.rows("xrecycle"));
         assertTrue(loaded(phone.view("img")));
 
         phone.pick("xrecycle", 1);
-        assertEquals("动态详情", text("tv_title"));
-        assertEquals("小区新增电动车充电桩", text("tv_art_title"));
+        assertEquals("动态详情", phone.text("tv_title"));
+        assertEquals("小区新增电动车充电桩", phone.text("tv_art_title"));
         phone.back().back().click("iv_news_img", 0);
-        assertEquals("动态详情 邻里节活动圆满结束", text("tv_title") + " " + text("tv_art_title"));
+        assertEquals("动态详情 邻里节活动圆满结束", phone.text("tv_title") + " " + phone.text("tv_art_title"));
     }
 
     @Test
     public void customerServiceShowsTheCommunityNumberAndDialsIt() {
         phone.click("cl_kefu_module");
-        assertEquals("0571-88880001", text("online_phone"));
+        assertEquals("0571-88880001", phone.text("online_phone"));
         phone.click("cancel_dial");
         assertFalse(phone.top().findViewById(R.id.dial_container).isShown());
         phone.click("cl_kefu_module").click("dial_ok");
@@ -194,7 +185,7 @@ public class HomeJobsTest {
     public void phoneDirectoryAndNearbyBusinessesShowTheCommunityPages() throws Exception {
         phone.click("cl_people_module");
         assertTrue(phone.top() instanceof WebViewActivity);
-        assertEquals("便民电话", text("tv_title"));
+        assertEquals("便民电话", phone.text("tv_title"));
         String url = shadowOf((WebView) phone.view("wv_web_view")).getLastLoadedUrl();
         assertEquals(phone.backend.base() + "/page/phones?sysid=1001", url);
         String page = fetch(url);
@@ -202,7 +193,7 @@ public class HomeJobsTest {
         assertFalse(page.contains("0571-88880002"));
 
         phone.back().click("cl_business");
-        assertEquals("附近商圈", text("tv_title"));
+        assertEquals("附近商圈", phone.text("tv_title"));
         url = shadowOf((WebView) phone.view("wv_web_view")).getLastLoadedUrl();
         assertEquals(phone.backend.base() + "/page/business?sysid=1001", url);
         page = fetch(url);
@@ -218,7 +209,7 @@ public class HomeJobsTest {
     @Test
     public void serviceTabCellsOpenTheirScreens() {
         phone.click("rb_service");
-        assertEquals("我的报修", text("tv_service_text"));
+        assertEquals("我的报修", phone.text("tv_service_text"));
         assertTrue(loaded(phone.view("iv_service_icon", 10)));
         Class<?>[] screens = {RepairActivity.class, RepairAdvanceActivity.class, ServiceTeamListActivity.class,
                 BillActivity.class, MyCarActivity.class, SmartDoorManageActivity.class, SmartVisitorRecordActivity.class,
@@ -251,6 +242,6 @@ public class HomeJobsTest {
         phone.backend.store().list("notices").remove(0);
         phone.pick("rv_list", 0);
         assertTrue(phone.top() instanceof AnnounceDetailActivity);
-        assertEquals("", text("tv_art_title"));
+        assertEquals("", phone.text("tv_art_title"));
     }
 }

@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import backend.Store;
 
@@ -57,26 +56,22 @@ public class MemberJobsTest {
         phone.close();
     }
 
-    private String text(String id) {
-        return ((TextView) phone.view(id)).getText().toString();
-    }
-
     private JsonObject me() {
         return store.find("residents", "1");
     }
 
     @Test
     public void myTabShowsAccountVersionToastAndMemberQrCode() throws Exception {
-        assertEquals("张明(业主)", text("tv_name"));
-        assertEquals("阳光花园1幢1单元101室", text("tv_address"));
-        assertEquals("1280", text("tv_my_score"));
-        assertEquals("356.50", text("my_money"));
-        assertEquals("6210 1001 0001", text("tv_my_card"));
+        assertEquals("张明(业主)", phone.text("tv_name"));
+        assertEquals("阳光花园1幢1单元101室", phone.text("tv_address"));
+        assertEquals("1280", phone.text("tv_my_score"));
+        assertEquals("356.50", phone.text("my_money"));
+        assertEquals("6210 1001 0001", phone.text("tv_my_card"));
         phone.click("cl_current_version");
         assertEquals("已经是最新版本了！", phone.toast());
 
         phone.click("cl_my_code").await(MyCodeActivity.class);
-        assertEquals("M10010001", text("code_num"));
+        assertEquals("M10010001", phone.text("code_num"));
         Bitmap qr = ((BitmapDrawable) ((ImageView) phone.view("code_image")).getDrawable()).getBitmap();
         int[] px = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
@@ -91,11 +86,11 @@ public class MemberJobsTest {
         assertFalse(phone.texts().contains("阳光药房9折券"));
         phone.click("rb_coupon_type_3");
         assertTrue(phone.texts().contains("阳光药房9折券"));
-        assertEquals("已使用", text("tv_btn_text"));
+        assertEquals("已使用", phone.text("tv_btn_text"));
         phone.click("rb_coupon_type_1").click("tv_btn_text").await(CouponsCodeActivity.class);
-        assertEquals("200100010001", text("code_num"));
-        assertEquals("邻里生鲜超市", text("goods_shop"));
-        assertEquals("邻里生鲜超市", text("shops_item_name"));
+        assertEquals("200100010001", phone.text("code_num"));
+        assertEquals("邻里生鲜超市", phone.text("goods_shop"));
+        assertEquals("邻里生鲜超市", phone.text("shops_item_name"));
         assertTrue(((ImageView) phone.view("code_image")).getDrawable() instanceof BitmapDrawable);
     }
 
@@ -113,7 +108,7 @@ public class MemberJobsTest {
         assertEquals("该卡券已领取", phone.toast());
 
         phone.click("cl_coupons_container", 1).await(CardDetailActivity.class);
-        assertEquals("洁美洗车5元代金券", text("tv_goods_name"));
+        assertEquals("洁美洗车5元代金券", phone.text("tv_goods_name"));
         phone.click("tv_get_btn").await(CouponsMyActivity.class);
         assertEquals("领取成功", phone.toast());
         assertEquals("1", Store.s(store.find("cards", "4"), "status"));
@@ -136,7 +131,7 @@ public class MemberJobsTest {
         assertTrue(phone.texts().contains("洁美洗车5元代金券"));
 
         phone.click("ll_goods_item", 1).await(CardDetailActivity.class);
-        assertEquals("洁美洗车5元代金券", text("tv_goods_name"));
+        assertEquals("洁美洗车5元代金券", phone.text("tv_goods_name"));
         assertTrue(phone.texts().contains("共1家"));
         assertTrue(phone.texts().contains("卡券说明：每人限领三张。"));
         phone.click("tv_get_btn").await(CouponsMyActivity.class);
@@ -158,15 +153,15 @@ public class MemberJobsTest {
     @Test
     public void paidCardDetailChecksQuantityAndOrderStaysUnpaid() {
         phone.click("v_card_module").click("rb_title_2").click("ll_goods_item", 1).await(CardDetailActivity.class);
-        assertEquals("阳光药房9折券", text("tv_goods_name"));
+        assertEquals("阳光药房9折券", phone.text("tv_goods_name"));
         phone.click("tv_reduce");
         assertEquals("最少选择数量为1", phone.toast());
         phone.click("tv_add").click("tv_add");
-        assertEquals("3", text("tv_num"));
-        assertEquals("共计：15.0元", text("tv_money_info"));
+        assertEquals("3", phone.text("tv_num"));
+        assertEquals("共计：15.0元", phone.text("tv_money_info"));
         phone.click("tv_add");
         assertEquals("库存就这么多啦！", phone.toast());
-        assertEquals("3", text("tv_num"));
+        assertEquals("3", phone.text("tv_num"));
 
         int held = store.where("cards", "resident", "1").size();
         phone.click("tv_pay").settle(800);
@@ -184,25 +179,25 @@ public class MemberJobsTest {
     @Test
     public void pointsBalanceHistoryForChosenMonthAndDetail() {
         phone.click("v_score_module").settle(1000);
-        assertEquals("1280", text("tv_my_score"));
-        assertEquals("300", text("my_gift"));
-        assertEquals("520", text("my_has_used"));
+        assertEquals("1280", phone.text("tv_my_score"));
+        assertEquals("300", phone.text("my_gift"));
+        assertEquals("520", phone.text("my_has_used"));
         phone.click("ll_select_time");
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 4, 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         phone.settle(800);
-        assertEquals("2024年5月", text("tv_selected_time"));
+        assertEquals("2024年5月", phone.text("tv_selected_time"));
         String list = phone.texts();
         assertTrue(list.contains("-300分") && list.contains("+100分"));
         assertFalse(list.contains("+200分"));
         assertTrue(list.indexOf("2024-05-20") < list.indexOf("2024-05-18"));
 
         phone.pick("xr_score_list", 0).await(ConsumerJiFenDetail.class);
-        assertEquals("-300", text("ji_fen"));
-        assertEquals("积分商城", text("shop_name"));
-        assertEquals("兑换抽纸10包装", text("goods_name"));
-        assertEquals("消费", text("pay_way"));
+        assertEquals("-300", phone.text("ji_fen"));
+        assertEquals("积分商城", phone.text("shop_name"));
+        assertEquals("兑换抽纸10包装", phone.text("goods_name"));
+        assertEquals("消费", phone.text("pay_way"));
         phone.click("ok_btn");
         assertTrue(phone.top() instanceof MyPointMallActivity);
     }
@@ -221,19 +216,19 @@ public class MemberJobsTest {
         assertTrue(phone.texts().contains("纯牛奶一箱"));
         assertFalse(phone.texts().contains("抽纸10包装"));
         phone.click("ll_goods_item", 1).await(CouponsDetailActivity.class);
-        assertEquals("纯牛奶一箱", text("tv_goods_name"));
-        assertEquals("12", text("rest_num"));
+        assertEquals("纯牛奶一箱", phone.text("tv_goods_name"));
+        assertEquals("12", phone.text("rest_num"));
         phone.click("exchange_btn").await(MyPointMallActivity.class);
         assertEquals("兑换成功！", phone.toast());
-        assertEquals("960", text("tv_my_score"));
-        assertEquals("840", text("my_has_used"));
+        assertEquals("960", phone.text("tv_my_score"));
+        assertEquals("840", phone.text("my_has_used"));
         assertEquals("11", Store.s(store.find("goods", "9"), "stock"));
         assertEquals("960", Store.s(me(), "bonus"));
 
         phone.click("rb_1");
         assertTrue(phone.texts().contains("-320分"));
         phone.pick("xr_score_list", 0).await(ConsumerJiFenDetail.class);
-        assertEquals("兑换纯牛奶一箱", text("goods_name"));
+        assertEquals("兑换纯牛奶一箱", phone.text("goods_name"));
     }
 
     @Test
@@ -245,7 +240,7 @@ public class MemberJobsTest {
         assertEquals("积分不足，兑换需要320积分，您有100积分", phone.toast());
         assertTrue(phone.top() instanceof CouponsDetailActivity);
         phone.back().pick("bonus_type", 3).click("ll_goods_item", 0).await(CouponsDetailActivity.class);
-        assertEquals("0", text("rest_num"));
+        assertEquals("0", phone.text("rest_num"));
         phone.click("exchange_btn");
         assertEquals("该商品已兑完", phone.toast());
         assertEquals("100", Store.s(me(), "bonus"));
@@ -257,17 +252,17 @@ public class MemberJobsTest {
     public void balanceTopUpByRuleStartsWeChatPayAndStaysUnpaid() {
         phone.click("v_balance_module").settle(1000);
         assertTrue(phone.top() instanceof MyChargeActivity);
-        assertEquals("356.50", text("tv_balance"));
-        assertEquals("480.00", text("rec_balance"));
-        assertEquals("￥500", text("money_3"));
+        assertEquals("356.50", phone.text("tv_balance"));
+        assertEquals("480.00", phone.text("rec_balance"));
+        assertEquals("￥500", phone.text("money_3"));
         phone.type("charge_price", "200").click("charge_btn");
         assertEquals("请选择充值金额", phone.toast());
 
         phone.click("money_2");
-        assertEquals("200", text("charge_price"));
-        assertEquals("送25元+50积分", text("ka_quan_text"));
-        assertEquals("赠送积分:50积分", text("ji_fen_text"));
-        assertEquals("赠送:25元", text("zeng_song_text"));
+        assertEquals("200", phone.text("charge_price"));
+        assertEquals("送25元+50积分", phone.text("ka_quan_text"));
+        assertEquals("赠送积分:50积分", phone.text("ji_fen_text"));
+        assertEquals("赠送:25元", phone.text("zeng_song_text"));
         phone.type("charge_price", "150").click("charge_btn");
         assertEquals("充值金额与所选规则不符", phone.toast());
         phone.type("charge_price", "200").click("charge_btn").settle(800);
@@ -280,6 +275,6 @@ public class MemberJobsTest {
         String prepay = Store.s(orders.get(0), "prepay_id");
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains(prepay)));
         assertEquals("356.50", Store.s(me(), "balance"));
-        assertEquals("356.50", text("tv_balance"));
+        assertEquals("356.50", phone.text("tv_balance"));
     }
 }

@@ -62,10 +62,6 @@ public class SmartJobsTest {
         phone.close();
     }
 
-    private String text(String id) {
-        return ((android.widget.TextView) phone.view(id)).getText().toString();
-    }
-
     private List<JsonObject> mine(String list) {
         return phone.backend.store().where(list, "resident", "1");
     }
@@ -87,16 +83,12 @@ public class SmartJobsTest {
         phone.settle(300);
     }
 
-    private int rows(String id) {
-        return ((RecyclerView) phone.view(id)).getAdapter().getItemCount();
-    }
-
     @Test
     public void smartTabShowsParkingSpacesAndCar() {
         phone.click("rb_smart");
-        assertEquals("地下车库B1-023", text("parking_lot"));
-        assertEquals("2", text("lot_num"));
-        assertEquals("浙A12345", text("my_car"));
+        assertEquals("地下车库B1-023", phone.text("parking_lot"));
+        assertEquals("2", phone.text("lot_num"));
+        assertEquals("浙A12345", phone.text("my_car"));
         phone.click("fl_right_arrow");
         assertEquals("暂无更多", phone.toast());
 
@@ -104,7 +96,7 @@ public class SmartJobsTest {
         phone.backend.store().list("cars").remove(mine("cars").get(0));
         phone.backend.store().list("cars").remove(mine("cars").get(0));
         phone.click("tv_car_detail").await(MyCarActivity.class).back();
-        assertEquals("无", text("my_car"));
+        assertEquals("无", phone.text("my_car"));
     }
 
     @Test
@@ -127,7 +119,7 @@ public class SmartJobsTest {
         assertFalse(phone.texts().contains("浙A12345"));
         assertEquals(1, mine("cars").size());
         phone.back();
-        assertEquals("浙A6B789", text("my_car"));
+        assertEquals("浙A6B789", phone.text("my_car"));
     }
 
     @Test
@@ -138,8 +130,8 @@ public class SmartJobsTest {
         keys("tv_2_3", "tv_board_1_1");
         assertEquals("车牌第二位为字母", phone.toast());
         keys("tv_board_4_5", "tv_board_1_1", "tv_board_1_2", "tv_board_1_3", "tv_board_1_4", "tv_board_1_9");
-        assertEquals("浙", text("tv_province"));
-        assertEquals("B", text("tv_num_1"));
+        assertEquals("浙", phone.text("tv_province"));
+        assertEquals("B", phone.text("tv_num_1"));
         phone.click("tv_bind_car").await(MainActivity.class);
         assertEquals("绑定成功！", phone.toast());
         assertEquals("浙B12349", Store.s(mine("cars").get(2), "carlicense"));
@@ -165,17 +157,17 @@ public class SmartJobsTest {
     public void parkingRecordsAllThenByMonth() {
         phone.click("rb_smart").click("tv_car_detail").await(MyCarActivity.class);
         phone.click("cl_stop_car_record").settle(800);
-        assertEquals(3, rows("parking_record_list"));
+        assertEquals(3, phone.rows("parking_record_list"));
         assertTrue(phone.texts().contains("时间:2024-06-11 08:10:00"));
 
         phone.click("start_time");
         pickDate(2024, 5, 1);
-        assertEquals("2024年05月", text("start_time"));
-        assertEquals(1, rows("parking_record_list"));
+        assertEquals("2024年05月", phone.text("start_time"));
+        assertEquals(1, phone.rows("parking_record_list"));
         assertTrue(phone.texts().contains("停车时间:14小时"));
         phone.click("start_time");
         pickDate(2024, 7, 1);
-        assertEquals(0, rows("parking_record_list"));
+        assertEquals(0, phone.rows("parking_record_list"));
     }
 
     @Test
@@ -188,13 +180,13 @@ public class SmartJobsTest {
         TimePickerDialog t = (TimePickerDialog) ShadowDialog.getLatestDialog();
         t.updateTime(9, 30);
         t.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("2024-07-01 09:30:00", text("tv_start_time"));
+        assertEquals("2024-07-01 09:30:00", phone.text("tv_start_time"));
 
         phone.click("add_car_num_btn").await(SmartBindCarActivity.class);
-        assertEquals("车牌信息", text("tv_title"));
+        assertEquals("车牌信息", phone.text("tv_title"));
         keys("tv_2_3", "tv_board_3_1", "tv_board_1_8", "tv_board_1_8", "tv_board_1_6", "tv_board_1_6", "tv_board_1_8");
         phone.click("tv_bind_car").await(SmartVisitorAppointmentActivity.class);
-        assertEquals("浙A88668", text("car_num"));
+        assertEquals("浙A88668", phone.text("car_num"));
 
         phone.click("tv_commit").await(SmartVisitorInfoCommitActivity.class);
         assertEquals("预约成功！", phone.toast());
@@ -202,8 +194,8 @@ public class SmartJobsTest {
         assertEquals("浙A88668", Store.s(visit, "carlicense"));
         assertEquals("Y", Store.s(visit, "status"));
         phone.click("return_btn").await(SmartAppointDetail.class).settle(800);
-        assertEquals("赵六", text("name"));
-        assertEquals(Store.s(visit, "visit_password"), text("password"));
+        assertEquals("赵六", phone.text("name"));
+        assertEquals(Store.s(visit, "visit_password"), phone.text("password"));
     }
 
     @Test
@@ -223,7 +215,7 @@ public class SmartJobsTest {
     @Test
     public void visitorListPagesThenPassThenEndIt() {
         phone.click("rb_smart").click("iv_visitor").await(SmartVisitorRecordActivity.class);
-        assertEquals(1, rows("xrv_list"));
+        assertEquals(1, phone.rows("xrv_list"));
         for (int i = 0; i < 100; i++) {
             JsonObject v = new JsonObject();
             v.addProperty("id", String.valueOf(100 + i));
@@ -235,16 +227,16 @@ public class SmartJobsTest {
             phone.backend.store().list("visits").add(v);
         }
         phone.drag("xrv_list", true);
-        assertEquals(100, rows("xrv_list"));
+        assertEquals(100, phone.rows("xrv_list"));
         ((RecyclerView) phone.view("xrv_list")).scrollToPosition(99);
         phone.settle(100);
         phone.drag("xrv_list", false);
-        assertEquals(101, rows("xrv_list"));
+        assertEquals(101, phone.rows("xrv_list"));
 
         ((RecyclerView) phone.view("xrv_list")).scrollToPosition(0);
         phone.pick("xrv_list", 0).await(SmartAppointDetail.class).settle(1500);
-        assertEquals("王强", text("name"));
-        assertEquals("305817", text("password"));
+        assertEquals("王强", phone.text("name"));
+        assertEquals("305817", phone.text("password"));
         assertTrue(((ImageView) phone.view("qr_code")).getDrawable() instanceof BitmapDrawable);
 
         phone.click("end").await(SmartVisitorRecordActivity.class);
@@ -253,14 +245,14 @@ public class SmartJobsTest {
         assertFalse(phone.texts().contains("王强"));
         phone.pick("rb_title", 1);
         assertTrue(phone.texts().contains("王强"));
-        assertEquals(2, rows("xrv_list"));
+        assertEquals(2, phone.rows("xrv_list"));
     }
 
     @Test
     public void doorOpenRecordsThroughDoorHub() {
         phone.click("rb_smart").click("tv_my_key").await(SmartDoorManageActivity.class);
         phone.click("tv_open_door_record").await(SmartOpenDoorRecordActivity.class).settle(500);
-        assertEquals(3, rows("door_record_list"));
+        assertEquals(3, phone.rows("door_record_list"));
         String shown = phone.texts();
         assertTrue(shown.indexOf("2024-06-12 18:32:10") < shown.indexOf("2024-06-11 20:11:03"));
         assertTrue(shown.contains("阳光花园东门"));
@@ -270,7 +262,7 @@ public class SmartJobsTest {
     public void callRecordsThroughDoorHub() {
         phone.click("rb_smart").click("iv_door_manage").await(SmartDoorManageActivity.class);
         phone.click("tv_video_call_record").await(SmartVideoCallRecordActivity.class).settle(500);
-        assertEquals(2, rows("record_list"));
+        assertEquals(2, phone.rows("record_list"));
         String shown = phone.texts();
         assertTrue(shown.contains("已开门") && shown.contains("未接听") && shown.contains("1幢1单元门口"));
     }

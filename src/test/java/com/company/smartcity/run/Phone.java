@@ -255,6 +255,16 @@ public final class Phone implements AutoCloseable {
         }
     }
 
+    /** The text of the shown view with that id name. */
+    public String text(String name) {
+        return ((TextView) view(name)).getText().toString();
+    }
+
+    /** How many rows the shown list with that id name holds. */
+    public int rows(String name) {
+        return ((RecyclerView) view(name)).getAdapter().getItemCount();
+    }
+
     public Phone click(String name) {
         return click(name, 0);
     }
