@@ -102,7 +102,11 @@ public class HomeJobsTest {
         assertTrue(loaded(banner.getChildAt(0)));
         assertEquals(3, phone.rows("my_recycler_view"));
         assertTrue(loaded(phone.view("iv_news_img")));
-        assertEquals("1", phone.backend.store().find("residents", "1").get("device_type").getAsString());
+        JsonObject me = phone.backend.store().find("residents", "1");
+        for (int i = 0; i < 50 && !me.has("device_type"); i++) {
+            phone.settle(200);
+        }
+        assertEquals("1", me.get("device_type").getAsString());
 
         phone.settle(3200);
         String notice = phone.text("tv_tips_content");

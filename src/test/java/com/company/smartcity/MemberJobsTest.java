@@ -124,6 +124,8 @@ public class MemberJobsTest {
         phone.click("v_card_module").settle(1000);
         phone.click("rb_title_2");
         assertEquals(4, ((RecyclerView) phone.view("xr_mall_list")).getAdapter().getItemCount());
+        phone.settle(1000);
+        assertTrue(((ImageView) phone.view("iv_goods_img")).getDrawable() instanceof BitmapDrawable);
         phone.click("rb_card_type_3");
         assertTrue(phone.texts().contains("阳光药房9折券"));
         assertFalse(phone.texts().contains("洁美洗车5元代金券"));
@@ -206,6 +208,7 @@ public class MemberJobsTest {
     public void pointsMallRedeemTakesPointsLowersStockAndAddsRecord() {
         phone.click("v_mall_module").settle(1000);
         assertTrue(phone.texts().contains("食品饮料"));
+        assertTrue(((ImageView) phone.view("iv_goods_img")).getDrawable() instanceof BitmapDrawable);
         RecyclerView grid = (RecyclerView) phone.view("xr_list");
         int first = grid.getAdapter().getItemCount();
         phone.drag("xr_list", false).settle(500);

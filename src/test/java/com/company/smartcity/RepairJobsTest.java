@@ -192,6 +192,8 @@ public class RepairJobsTest {
         phone.click("commit").await(RepairDetailActivity.class).settle(1000);
         assertEquals("评价成功", phone.toast());
         assertTrue(phone.texts().contains("#status_value: 已结案"));
+        assertEquals(3, count(phone.texts(), "#tv_reply_content"));
+        assertTrue(phone.texts().contains("#tv_reply_content: 已结案"));
         assertFalse(shown("user_handle_container"));
         JsonObject kept = record("repairs", "2");
         assertEquals("8", kept.get("status").getAsString());
@@ -217,6 +219,8 @@ public class RepairJobsTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() * 0.7f, 5, 0));
         phone.click("commit").await(ComplaintDetailActivity.class).settle(1000);
         assertEquals("评价成功", phone.toast());
+        assertEquals(3, count(phone.texts(), "#tv_reply_content"));
+        assertTrue(phone.texts().contains("#tv_reply_content: 已结案"));
         JsonObject kept = record("complaints", "1");
         assertEquals("8", kept.get("status").getAsString());
         assertEquals("4", kept.get("score").getAsString());

@@ -44,6 +44,7 @@ public class SessionJobsTest {
         phone.launch();
         assertEquals("LaunchActivity", phone.top().getClass().getSimpleName());
         assertTrue(phone.texts().contains("欢迎使用 1/5"));
+        assertTrue(phone.pick("vp_launch", 2).texts().contains("3/5"));
         phone.pick("vp_launch", 5).settle(1500);
         assertTrue(phone.top() instanceof LoginActivity);
         assertTrue(SPUtils.getInstance("smart_info").getBoolean("first_login"));

@@ -302,7 +302,7 @@ public final class Phone implements AutoCloseable {
             }
             ((AdapterView<?>) v).setSelection(n);
         } else if (v instanceof ViewPager) {
-            ((ViewPager) v).setCurrentItem(n);
+            ((ViewPager) v).setCurrentItem(n, false);
         } else if (v instanceof RadioGroup) {
             ((RadioGroup) v).getChildAt(n).performClick();
         } else if (v instanceof android.widget.AbsListView) {

@@ -312,7 +312,7 @@ public class ComplaintDetailActivity extends NewBaseActivity {
             });
 
 
-            if (replyItemViewLen == 0) replyRecord();
+            replyRecord();
 
         }
 
@@ -320,7 +320,7 @@ public class ComplaintDetailActivity extends NewBaseActivity {
 
     /**
      * Loads reply records for the complaint. It renders them all on the first successful non-empty
-     * load, and afterwards appends only one row per call.
+     * load, and afterwards appends one row per call when the list has grown.
      */
     void replyRecord() {
         ((UserPropertyPresenter<ComplaintDetailActivity>) presenter).complaintrecordlist(id,
@@ -328,8 +328,10 @@ public class ComplaintDetailActivity extends NewBaseActivity {
                     @Override
                     public void updateUi(List<ReplyRecordBean.DataBean.ItemsBean> itemsBeanList) {
 
-                        // Once the list is shown, only the newest reply is appended
+                        // Once the list is shown, only the newest reply is appended, and only when
+                        // the list has grown since the rows were added
                         if (replyItemViewLen > 0) {
+                            if (itemsBeanList.size() <= replyItemViewLen) return;
                             // Takes the last element of the fetched list as the newest reply. This
                             // relies on the server returning replies oldest first.
                             ReplyRecordBean.DataBean.ItemsBean itemsBean = itemsBeanList.get(itemsBeanList.size()-1);

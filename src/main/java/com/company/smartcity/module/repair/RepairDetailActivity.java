@@ -278,7 +278,7 @@ public class RepairDetailActivity extends NewBaseActivity {
                     }
                 }
             });
-            if (replyItemViewLen == 0) replyRecord();
+            replyRecord();
         }
     }
 
@@ -293,8 +293,9 @@ public class RepairDetailActivity extends NewBaseActivity {
                         // replyItemViewLen counts the reply views already added. Zero means the
                         // container is empty, so the whole list is rendered. After that, only the
                         // last item of the returned list is appended, since a reload follows a
-                        // single new reply.
+                        // single new reply, and only when the list has grown.
                         if (replyItemViewLen > 0) {
+                            if (items.size() <= replyItemViewLen) return;
                             //加载最后一条数据
                             ReplyRecordBean.DataBean.ItemsBean item = items.get(items.size() - 1);
                             int layout = 0;
