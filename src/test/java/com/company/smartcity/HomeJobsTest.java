@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ImageView;
 
 import com.company.smartcity.module.Announcement.AnnounceDetailActivity;
 import com.company.smartcity.module.Announcement.AnnounceListActivity;
@@ -65,10 +63,6 @@ public class HomeJobsTest {
         phone.drag(id, false);
     }
 
-    private static boolean loaded(View v) {
-        return ((ImageView) v).getDrawable() instanceof BitmapDrawable;
-    }
-
     private void opens(String id, int index, Class<? extends Activity> screen) {
         phone.click(id, index);
         assertEquals(screen, phone.top().getClass());
@@ -99,13 +93,11 @@ public class HomeJobsTest {
     public void homePageShowsBannerNewsAndNoticesAndItsShortcutsOpenTheirScreens() {
         ViewGroup banner = (ViewGroup) phone.view("banner");
         assertEquals(3, ((android.support.v4.view.ViewPager) banner).getAdapter().getCount());
-        assertTrue(loaded(banner.getChildAt(0)));
+        assertTrue(Phone.loaded(banner.getChildAt(0)));
         assertEquals(3, phone.rows("my_recycler_view"));
-        assertTrue(loaded(phone.view("iv_news_img")));
+        assertTrue(Phone.loaded(phone.view("iv_news_img")));
         JsonObject me = phone.backend.store().find("residents", "1");
-        for (int i = 0; i < 50 && !me.has("device_type"); i++) {
-            phone.settle(200);
-        }
+        phone.await(() -> me.has("device_type"));
         assertEquals("1", me.get("device_type").getAsString());
 
         phone.settle(3200);
@@ -160,7 +152,7 @@ public class HomeJobsTest {
         assertEquals(15, phone.rows("xrecycle"));
         more("xrecycle");
         assertEquals(15, phone.rows("xrecycle"));
-        assertTrue(loaded(phone.view("img")));
+        assertTrue(Phone.loaded(phone.view("img")));
 
         phone.pick("xrecycle", 1);
         assertEquals("动态详情", phone.text("tv_title"));
@@ -214,7 +206,7 @@ public class HomeJobsTest {
     public void serviceTabCellsOpenTheirScreens() {
         phone.click("rb_service");
         assertEquals("我的报修", phone.text("tv_service_text"));
-        assertTrue(loaded(phone.view("iv_service_icon", 10)));
+        assertTrue(Phone.loaded(phone.view("iv_service_icon", 10)));
         Class<?>[] screens = {RepairActivity.class, RepairAdvanceActivity.class, ServiceTeamListActivity.class,
                 BillActivity.class, MyCarActivity.class, SmartDoorManageActivity.class, SmartVisitorRecordActivity.class,
                 MyHouseManageActivity.class, MembersListActivity.class, CouponsMyActivity.class, MyPointMallActivity.class};
@@ -231,7 +223,7 @@ public class HomeJobsTest {
         assertTrue(shown, shown.contains("客服部") && shown.contains("工程部") && !shown.contains("孙悦"));
         assertTrue(shown.contains("王丽") && shown.contains("部门：客服主管") && shown.contains("电话：13900000001"));
         assertTrue(shown.contains("赵敏") && shown.contains("电话：（空）"));
-        assertTrue(loaded(phone.view("iv_head_icon")));
+        assertTrue(Phone.loaded(phone.view("iv_head_icon")));
 
         phone.click("cl_phone_call", 0);
         assertEquals("13900000001", dialled());

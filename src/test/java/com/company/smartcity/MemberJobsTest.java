@@ -91,7 +91,7 @@ public class MemberJobsTest {
         assertEquals("200100010001", phone.text("code_num"));
         assertEquals("邻里生鲜超市", phone.text("goods_shop"));
         assertEquals("邻里生鲜超市", phone.text("shops_item_name"));
-        assertTrue(((ImageView) phone.view("code_image")).getDrawable() instanceof BitmapDrawable);
+        assertTrue(Phone.loaded(phone.view("code_image")));
     }
 
     @Test
@@ -125,7 +125,7 @@ public class MemberJobsTest {
         phone.click("rb_title_2");
         assertEquals(4, ((RecyclerView) phone.view("xr_mall_list")).getAdapter().getItemCount());
         phone.settle(1000);
-        assertTrue(((ImageView) phone.view("iv_goods_img")).getDrawable() instanceof BitmapDrawable);
+        assertTrue(Phone.loaded(phone.view("iv_goods_img")));
         phone.click("rb_card_type_3");
         assertTrue(phone.texts().contains("阳光药房9折券"));
         assertFalse(phone.texts().contains("洁美洗车5元代金券"));
@@ -208,7 +208,7 @@ public class MemberJobsTest {
     public void pointsMallRedeemTakesPointsLowersStockAndAddsRecord() {
         phone.click("v_mall_module").settle(1000);
         assertTrue(phone.texts().contains("食品饮料"));
-        assertTrue(((ImageView) phone.view("iv_goods_img")).getDrawable() instanceof BitmapDrawable);
+        assertTrue(Phone.loaded(phone.view("iv_goods_img")));
         RecyclerView grid = (RecyclerView) phone.view("xr_list");
         int first = grid.getAdapter().getItemCount();
         phone.drag("xr_list", false).settle(500);

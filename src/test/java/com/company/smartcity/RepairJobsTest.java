@@ -71,9 +71,7 @@ public class RepairJobsTest {
         grid.layout(0, 0, 320, 480);
         int toasts = ShadowToast.shownToastCount();
         grid.findViewHolderForAdapterPosition(n).itemView.performClick();
-        for (int i = 0; i < 50 && ShadowToast.shownToastCount() == toasts; i++) {
-            phone.settle(200);
-        }
+        phone.await(() -> ShadowToast.shownToastCount() != toasts);
     }
 
     private boolean shown(String id) {

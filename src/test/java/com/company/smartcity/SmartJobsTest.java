@@ -9,7 +9,6 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -237,7 +236,7 @@ public class SmartJobsTest {
         phone.pick("xrv_list", 0).await(SmartAppointDetail.class).settle(1500);
         assertEquals("王强", phone.text("name"));
         assertEquals("305817", phone.text("password"));
-        assertTrue(((ImageView) phone.view("qr_code")).getDrawable() instanceof BitmapDrawable);
+        assertTrue(Phone.loaded(phone.view("qr_code")));
 
         phone.click("end").await(SmartVisitorRecordActivity.class);
         assertEquals("已结束访问", phone.toast());

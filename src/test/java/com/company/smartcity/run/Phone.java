@@ -141,10 +141,20 @@ public final class Phone implements AutoCloseable {
 
     /** Lets the app run until the given screen is on top, for at most ten seconds. */
     public Phone await(Class<? extends Activity> type) {
-        for (int i = 0; i < 50 && !type.isInstance(top()); i++) {
+        return await(() -> type.isInstance(top()));
+    }
+
+    /** Lets the app run until done holds, for at most ten seconds. */
+    public Phone await(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
             settle(200);
         }
         return this;
+    }
+
+    /** Whether an image view shows a bitmap, such as a picture fetched from the backend. */
+    public static boolean loaded(View v) {
+        return ((ImageView) v).getDrawable() instanceof android.graphics.drawable.BitmapDrawable;
     }
 
     private void step() {
