@@ -140,6 +140,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         }
         // unbinder is always set in onCreate, so it needs no null check here.
         unbinder.unbind();
+        dismissLoadingDialog();
     }
 
     /**
@@ -282,6 +283,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                     return false;
                 }
             });
+            // created first, so that the alert's own template does not replace this layout on show
+            alertDialog.create();
             alertDialog.setContentView(R.layout.loading_alert);
             alertDialog.setCanceledOnTouchOutside(false);
         }

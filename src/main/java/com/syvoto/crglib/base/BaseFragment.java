@@ -64,6 +64,7 @@ public abstract class BaseFragment extends RxFragment {
         }
         //首次显示，执行以下方法
         if (!isFirst && isFragmentVisible) {
+            isFirst = true;
             onFragmentVisibleChange(true);
             return;
         }

@@ -120,6 +120,7 @@ public abstract class NewBaseActivity<T> extends BaseActivity {
                     MediaType.parse("application/json"), param);
         } catch (Exception e) {
             Log.e("err", e.toString());
+            iDataCallBack.fail(e);
         }
     }
 
@@ -143,8 +144,8 @@ public abstract class NewBaseActivity<T> extends BaseActivity {
             // An empty requestParams string means the request log shows no param.
             request(RetrofitSingleton.getApiService().uploadImage2(token2, body), iDataCallBack, "");
         } catch (Exception e) {
-            // Failures here are only logged; iDataCallBack is not told.
             Log.e("err", e.toString());
+            iDataCallBack.fail(e);
         }
     }
 

@@ -119,8 +119,8 @@ public class ChooseManyPhotoActivity extends BaseGalleryActivity implements View
 
     @Override
     public void onTakePhoto(PhotoEntry entry) {
-        // The taken photo is appended to the same list onChoosePhotos fills, so earlier entries
-        // are returned with it.
+        // The taken photo is returned after the photos already selected in the gallery.
+        list.addAll(mSelectedPhotos);
         list.add(entry);
         Intent data = new Intent();
         data.putParcelableArrayListExtra("photos", list);
