@@ -29,6 +29,7 @@ import com.company.smartcity.module.smart.MyCarActivity;
 import com.company.smartcity.module.smart.SmartDoorManageActivity;
 import com.company.smartcity.module.smart.SmartVisitorRecordActivity;
 import com.company.smartcity.run.Phone;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.InputStream;
@@ -140,6 +141,27 @@ public class HomeJobsTest {
         assertTrue(html.contains("6月10日起对1幢、2幢电梯进行年检"));
         phone.back().back().click("cl_gong_gao");
         assertTrue(phone.top() instanceof AnnounceListActivity);
+
+        // every notice removed: a refresh empties the list
+        JsonArray notices = phone.backend.store().list("notices");
+        while (notices.size() > 0) {
+            notices.remove(0);
+        }
+        phone.drag("rv_list", true);
+        assertEquals(0, phone.rows("rv_list"));
+    }
+
+    @Test
+    public void noticesLoadMoreAgainAfterATimeOut() {
+        add("notices", 101, 150);
+        phone.click("tv_public_notice_more");
+        // the backend answers nothing until the request times out
+        synchronized (phone.backend.store()) {
+            more("rv_list");
+            phone.settle(10500);
+        }
+        more("rv_list");
+        assertEquals(53, phone.rows("rv_list"));
     }
 
     @Test
@@ -147,6 +169,12 @@ public class HomeJobsTest {
         add("articles", 11, 22);
         phone.click("tv_news_more");
         assertTrue(phone.top() instanceof NewsListActivity);
+        assertEquals(10, phone.rows("xrecycle"));
+        more("xrecycle");
+        assertEquals(15, phone.rows("xrecycle"));
+        ((RecyclerView) phone.view("xrecycle")).scrollToPosition(0);
+        phone.settle(100);
+        phone.drag("xrecycle", true);
         assertEquals(10, phone.rows("xrecycle"));
         more("xrecycle");
         assertEquals(15, phone.rows("xrecycle"));
@@ -217,6 +245,9 @@ public class HomeJobsTest {
 
     @Test
     public void serviceTeamShowsMembersAndDialsThem() {
+        JsonArray teams = phone.backend.store().list("teams");
+        teams.get(0).getAsJsonObject().getAsJsonArray("children").get(1).getAsJsonObject().remove("score");
+        teams.get(1).getAsJsonObject().getAsJsonArray("children").get(1).getAsJsonObject().addProperty("score", " ");
         phone.click("rb_service").click("ll_service_item", 2);
         assertTrue(phone.top() instanceof ServiceTeamListActivity);
         String shown = phone.texts();

@@ -10,6 +10,7 @@ import com.syvoto.crglib.base.BasePresenter;
 import com.syvoto.crglib.base.IDataCallBack;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -55,10 +56,15 @@ public class AnnounceListPresenter extends BasePresenter {
                     // was.
                     if (noticeBean.getReturn_code().equals("SUCCESS")) {
                         // Missing data, a total of zero or an empty item list marks the list as
-                        // having no more pages. This holds for page 1 as well.
+                        // having no more pages. An empty page 1 also empties the list and ends the
+                        // refresh.
                         if (noticeBean.getData() == null || noticeBean.getData().getTotal() <= 0
                                 || noticeBean.getData().getItems() == null
                                 || noticeBean.getData().getItems().size() <= 0) {
+                            if (pages == 1) {
+                                activity.initRecycleView(new ArrayList<>());
+                                mRecyclerView.refreshComplete();
+                            }
                             mRecyclerView.setNoMore(true);
                             return;
                         }
@@ -77,6 +83,13 @@ public class AnnounceListPresenter extends BasePresenter {
                 @Override
                 public void fail(Throwable e) {
                     ToastUtils.showShort("网络加载异常！");
+                    // The failed page is asked for again by the next load-more.
+                    if (pages == 1) {
+                        mRecyclerView.refreshComplete();
+                    } else {
+                        activity.page = pages - 1;
+                        mRecyclerView.loadMoreComplete();
+                    }
                 }
             });
         } catch (JSONException e) {

@@ -91,10 +91,16 @@ public class NewsListActivity extends NewBaseActivity {
         xRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Refresh resets page to 1 and ends the spinner without requesting, so the next
-                // load-more asks for page 2.
+                // Refresh reloads page 1 in place of the list, so the next load-more asks for
+                // page 2.
                 page = 1;
-                xRecyclerView.refreshComplete();
+                ((UserSmartPresenter)presenter).newsListRequest2 ( page+"", new UserSmartPresenter.IUpdateData< List<NewsListBean.DataBeanX.ItemsBean.DataBean> >() {
+                    @Override
+                    public void updateUi ( List<NewsListBean.DataBeanX.ItemsBean.DataBean> list ) {
+                        initRecycleView( list );
+                        xRecyclerView.refreshComplete();
+                    }
+                } );
             }
 
             @Override

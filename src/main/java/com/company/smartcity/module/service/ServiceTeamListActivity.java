@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.company.smartcity.R;
 import com.company.smartcity.base.view.MyRatingBar;
@@ -94,8 +95,8 @@ public class ServiceTeamListActivity extends BaseActivity {
                         userName.setText(bean.getRealname());
                         MyRatingBar ratingBar = constraintLayout.findViewById(R.id.rating_bar);
                         // The score arrives as text and is truncated toward zero, so "4.8" selects
-                        // 4.
-                        float y = Float.parseFloat(bean.getScore());
+                        // 4. A missing or blank score selects none.
+                        float y = StringUtils.isTrimEmpty(bean.getScore()) ? 0 : Float.parseFloat(bean.getScore());
                         ratingBar.setSelectedNumber((int) y);
                         TextView position = constraintLayout.findViewById(R.id.tv_position);
                         position.setText("部门：" + bean.getCate_title());
