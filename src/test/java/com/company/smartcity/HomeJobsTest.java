@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.company.smartcity.module.Announcement.AnnounceDetailActivity;
@@ -113,6 +114,13 @@ public class HomeJobsTest {
         opens("v_smart_house", 0, MyHouseManageActivity.class);
         opens("v_smart_pay", 0, ServicePaymentActivity.class);
         opens("v_smart_repair", 0, RepairActivity.class);
+
+        // leaving the app ends the notice rotation with the home page
+        TextView tips = (TextView) phone.view("tv_tips_content");
+        phone.back().back();
+        String left = tips.getText().toString();
+        phone.settle(3200);
+        assertEquals(left, tips.getText().toString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.company.smartcity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -110,6 +111,20 @@ public class SessionJobsTest {
         phone.click("rb_user").click("cl_return_login").click("my_quit");
         assertTrue(phone.top() instanceof LoginActivity);
         assertEquals("", SPUtils.getInstance("smart_info").getString("token"));
+    }
+
+    @Test
+    public void aTurnedMainScreenShowsOneTabAtATime() {
+        signIn(phone);
+        ViewGroup tabs = (ViewGroup) phone.click("rb_smart").rotate().view("fl_container");
+        assertEquals(4, tabs.getChildCount());
+        phone.click("rb_service");
+        int shown = 0;
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            shown += tabs.getChildAt(i).isShown() ? 1 : 0;
+        }
+        assertEquals(1, shown);
+        assertEquals("服务", phone.text("tv_main_title"));
     }
 
     @Test

@@ -124,6 +124,13 @@ public final class Phone implements AutoCloseable {
         }
     }
 
+    /** Re-creates the top screen from its saved state, as turning the phone does. */
+    public Phone rotate() {
+        stack.get(stack.size() - 1).controller.recreate();
+        settle(600);
+        return this;
+    }
+
     /** Lets the app run for the given wall time: the main looper, network replies, new screens. */
     public void settle(long millis) {
         long end = System.currentTimeMillis() + millis;

@@ -103,6 +103,14 @@ public class MainActivity extends NewBaseActivity {
     private void initFragment() {
         // The title starts as the home title because fragment 0 is the one left visible.
         textMainTitle.setText("首页");
+        // After a re-creation the fragment manager has restored the four tabs, which are taken
+        // over by their tags instead of being added again.
+        if (getSupportFragmentManager().findFragmentByTag("home") != null) {
+            for (String tag : new String[]{"home", "smart", "service", "my"}) {
+                fragments.add((BaseFragment) getSupportFragmentManager().findFragmentByTag(tag));
+            }
+            return;
+        }
         fragments.add(new HomeFragment());
         fragments.add(new SmartFragment());
         fragments.add(new ServiceFragment());

@@ -426,4 +426,11 @@ public class HomeFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Ends the notice rotation with the view; a new view starts it again through onInitData.
+        myHandler.removeCallbacksAndMessages(null);
+    }
 }

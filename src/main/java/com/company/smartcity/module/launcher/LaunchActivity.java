@@ -110,9 +110,10 @@ public class LaunchActivity extends AppCompatActivity {
             @Override
             public void onPageSelected(int i) {
                 // Arriving on the wait page hides the dots and schedules navigation after
-                // WAIT_TIME.
+                // WAIT_TIME, in place of one scheduled on an earlier arrival.
                 if (i == LAST_PAGE_POISITION) {
                     dotContainer.setVisibility(View.GONE);
+                    myHandler.removeCallbacksAndMessages(null);
                     myHandler.postDelayed(() -> myHandler.sendEmptyMessage(NEXT_ACTION), WAIT_TIME);
                     pageIndex = 0;
                 } else {
@@ -173,6 +174,8 @@ public class LaunchActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Drops a navigation still pending, so none starts after the user left.
+        myHandler.removeCallbacksAndMessages(null);
         // Clears the bound view fields; a second unbind throws IllegalStateException.
         unbinder.unbind();
     }
