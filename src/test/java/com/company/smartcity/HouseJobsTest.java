@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -49,12 +50,26 @@ public class HouseJobsTest {
 
     @Test
     public void switchingHouseAsksForSignInThenThatHouseIsCurrent() {
+        // more houses than the screen holds, so rows are reused while scrolling
+        for (int i = 10; i < 70; i++) {
+            resident(SessionJobsTest.MOBILE).getAsJsonArray("houses").add(new JsonParser().parse(
+                    "{id:'" + i + "',rid:'2',bid:'4',tid:'5',hid:'6',member_type:'1',is_default:'N',status:'1'}"));
+        }
         SessionJobsTest.signIn(phone);
         phone.click("rb_user").click("tv_switch_house");
         assertTrue(phone.top() instanceof MyHouseManageActivity);
         String shown = phone.texts();
         assertTrue(shown, shown.contains("阳光花园1幢1单元101室") && shown.contains("当前房产")
                 && shown.contains("翠湖苑A座1单元1201室") && shown.contains("切换"));
+        RecyclerView list = (RecyclerView) phone.view("rv_house_list");
+        for (int dy : new int[]{6000, -6000}) {
+            for (int i = 0; i < 30; i++) {
+                list.scrollBy(0, dy / 30);
+            }
+        }
+        phone.click("switch_house", 0);
+        assertTrue(phone.top() instanceof MyHouseManageActivity);
+        assertEquals("1", Store.s(store.house(resident(SessionJobsTest.MOBILE)), "hid"));
 
         phone.click("switch_house", 1).await(LoginActivity.class);
         assertEquals("切换成功！", phone.toast());
@@ -114,6 +129,9 @@ public class HouseJobsTest {
         toast("请选择单元", "bind_btn");
         phone.pick("house_type_spinner", 2).settle(800);
         toast("请选择房屋", "bind_btn");
+        // back to a building without units: the garage's unit is no longer chosen
+        phone.pick("house_type_spinner", 1).settle(800);
+        toast("请选择单元", "bind_btn");
 
         phone.back().pick("rv_house_list", 0).settle(800);
         toast("请输入姓名", "bind_btn");
@@ -190,6 +208,7 @@ public class HouseJobsTest {
         phone.click("delete").await(MembersListActivity.class);
         assertEquals("删除成功", phone.toast());
         assertEquals(View.VISIBLE, phone.view("empty_container").getVisibility());
+        assertEquals(0, phone.rows("rv_list"));
         assertNull(store.house(resident("13800000001")));
     }
 }

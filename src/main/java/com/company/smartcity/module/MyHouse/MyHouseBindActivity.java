@@ -285,6 +285,10 @@ public class MyHouseBindActivity extends NewBaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 LogUtils.e(position,id);
                 buildListIndex = list.get(position).getId();
+                // Unit and house are chosen again for this building; an empty unit list leaves
+                // them unset.
+                tid = "";
+                houseid = "";
                 HashMap<String, String> map2 = new HashMap<>();
                 map2.put("rid",MyHouseBindActivity.this.id);
                 map2.put("bid",list.get(position).getId());
@@ -322,6 +326,7 @@ public class MyHouseBindActivity extends NewBaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 LogUtils.e(position,id);
                 tid = list.get(position).getId();
+                houseid = "";
                 HashMap<String, String> map2 = new HashMap<>();
                 map2.put("rid",MyHouseBindActivity.this.id);
                 // Uses the building id recorded by the building spinner's last selection.

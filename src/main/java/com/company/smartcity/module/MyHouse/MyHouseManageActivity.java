@@ -70,10 +70,12 @@ public class MyHouseManageActivity extends BaseActivity {
                 // Only "Y" marks the current house. Any other value is treated as switchable.
                 if(itemsBean.getIs_default().equals("Y")){
                     switchHouse.setText("当前房产");
+                    switchHouse.setOnClickListener(null);
                 }else{
                     switchHouse.setText("切换");
                 }
-                // The current house gets no click listener, so tapping it does nothing.
+                // The current house gets no click listener (a recycled row's one is dropped above),
+                // so tapping it does nothing.
                 if(!itemsBean.getIs_default().equals("Y")){
                     switchHouse.setOnClickListener(v -> {
                         if(presenter!=null){

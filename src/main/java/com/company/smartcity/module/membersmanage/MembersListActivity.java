@@ -76,6 +76,7 @@ public class MembersListActivity extends NewBaseActivity {
                     initRecycleView(data);
                 } else {
                     emptyContianer.setVisibility(View.VISIBLE);
+                    initRecycleView(data);
                 }
             }
         });
