@@ -27,6 +27,7 @@ import com.company.smartcity.module.repair.ServiceStarActivity;
 import com.company.smartcity.run.Phone;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tornevan.android.lib.my.ChooseOnePhotoActivity;
 
 import java.awt.image.BufferedImage;
@@ -163,6 +164,21 @@ public class RepairJobsTest {
         phone.click("fourth").settle(800);
         assertEquals(1, count(phone.texts(), "#record_item_container"));
         assertTrue(phone.texts().contains("#status: 已结案"));
+    }
+
+    @Test
+    public void recordsLoadMorePageAfterPage() {
+        for (int i = 10; i < 211; i++) {
+            phone.backend.store().list("repairs").add(new JsonParser().parse("{id:'" + i
+                    + "',resident:'1',cid:'1',content:'漏水',status:'1',create_time:'2024-07-01 08:00:00',images:[],replies:[]}"));
+        }
+        SessionJobsTest.signIn(phone);
+        phone.click("rb_user").click("v_repair_module").await(RepairRecordActivity.class).settle(1000);
+        assertEquals(100, phone.rows("xrv_list"));
+        phone.drag("xrv_list", false).await(() -> phone.rows("xrv_list") == 200);
+        assertEquals(200, phone.rows("xrv_list"));
+        phone.drag("xrv_list", false).await(() -> phone.rows("xrv_list") == 203);
+        assertEquals(203, phone.rows("xrv_list"));
     }
 
     @Test

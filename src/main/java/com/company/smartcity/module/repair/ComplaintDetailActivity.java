@@ -472,14 +472,13 @@ public class ComplaintDetailActivity extends NewBaseActivity {
                         new IDataCallBack<String>() {
                             @Override
                             public void success(String result) {
-                                ToastUtils.showShort("上传成功");
-
                                 UploadImgBean uploadImgBean =
                                         GsonUtils.fromJson(result, UploadImgBean.class);
-                                // A response without data or items adds nothing, although the
-                                // success toast has already been shown.
+                                // A response without data or items, or one that ends after three
+                                // photos are held, adds nothing and shows no success.
                                 if (uploadImgBean.getData() != null &&
-                                        uploadImgBean.getData().getItems() != null) {
+                                        uploadImgBean.getData().getItems() != null && photos.size() < 3) {
+                                    ToastUtils.showShort("上传成功");
                                     // Kept quoted so that photos.toString() reads as a JSON array
                                     photos.add("\"" + uploadImgBean.getData().getItems() + "\"");
 
@@ -490,7 +489,7 @@ public class ComplaintDetailActivity extends NewBaseActivity {
                             // On failure, photos and the previews stay unchanged.
                             @Override
                             public void fail(Throwable errorMsg) {
-
+                                ToastUtils.showShort("上传失败");
                             }
                         }, jsonObject.toString());
 

@@ -244,16 +244,16 @@ public class RepairActivity extends NewBaseActivity {
                 JSONObject obj = new JSONObject(map);
 
                 // The same JSON text is passed to request again after the callback. On failure,
-                // nothing is added and no message is shown.
+                // nothing is added and a message is shown.
                 request(RetrofitSingleton.getInstance().getApiService().uploadImageBase64(jsonStrToBodyData(obj.toString())), new IDataCallBack<String>() {
 
                     @Override
                     public void success(String data) {
-                        ToastUtils.showShort("上传成功");
                         UploadImgBean pathObj = GsonUtils.fromJson(data,UploadImgBean.class);
-                        // A reply without data or items adds nothing and leaves the slots
-                        // unchanged, even though the success toast has already shown.
-                        if(pathObj.getData() != null && pathObj.getData().getItems() != null) {
+                        // A reply without data or items adds nothing, shows no success and leaves
+                        // the slots unchanged; so does one that ends after three photos are held.
+                        if(pathObj.getData() != null && pathObj.getData().getItems() != null && photos.size() < 3) {
+                            ToastUtils.showShort("上传成功");
                             // Quotes are added here so the list turns straight into the JSON array
                             // sent on commit. showPhotos strips them again.
                             photos.add("\"" + pathObj.getData().getItems() + "\"");
@@ -263,7 +263,7 @@ public class RepairActivity extends NewBaseActivity {
 
                     @Override
                     public void fail(Throwable t) {
-
+                        ToastUtils.showShort("上传失败");
                     }
                 },obj.toString());
             }

@@ -268,9 +268,9 @@ public class RepairAdvanceActivity extends NewBaseActivity {
                     request(RetrofitSingleton.getInstance().getApiService().uploadImageBase64(jsonStrToBodyData(jsonBody.toString())), new IDataCallBack<String>() {
                         @Override
                         public void success(String result) {
-                            ToastUtils.showShort("上传成功");
                             UploadImgBean bean = GsonUtils.fromJson(result, UploadImgBean.class);
-                            if (bean.getData() != null && bean.getData().getItems() != null) {
+                            if (bean.getData() != null && bean.getData().getItems() != null && photos.size() < 3) {
+                                ToastUtils.showShort("上传成功");
                                 // The quotes are added here and removed again in showPhotos.
                                 photos.add("\"" + bean.getData().getItems() + "\"");
                                 showPhotos();
@@ -279,7 +279,7 @@ public class RepairAdvanceActivity extends NewBaseActivity {
 
                         @Override
                         public void fail(Throwable error) {
-
+                            ToastUtils.showShort("上传失败");
                         }
                     }, jsonBody.toString());
                 }

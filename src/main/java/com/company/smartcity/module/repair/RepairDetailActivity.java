@@ -402,7 +402,7 @@ public class RepairDetailActivity extends NewBaseActivity {
 
     /**
      * Picks one photo and uploads it. On success its URL is added to photos and the slots are
-     * redrawn. Upload and pick failures are ignored.
+     * redrawn. An upload failure shows a message; pick failures are ignored.
      */
     void choosePhoto(){
         chooseOnePhoto(new MyCallBack<PhotoEntry>() {
@@ -421,11 +421,11 @@ public class RepairDetailActivity extends NewBaseActivity {
                 request(RetrofitSingleton.getInstance().getApiService().uploadImageBase64(jsonStrToBodyData(jsonObject.toString())), new IDataCallBack<String>() {
                     @Override
                     public void success(String data) {
-                        ToastUtils.showShort("上传成功");
                         UploadImgBean bean = GsonUtils.fromJson(data,UploadImgBean.class);
-                        // A response without data or items adds nothing, so the slots stay as they
-                        // were.
-                        if (bean.getData() != null && bean.getData().getItems() != null){
+                        // A response without data or items, or one that ends after three photos
+                        // are held, adds nothing, so the slots stay as they were.
+                        if (bean.getData() != null && bean.getData().getItems() != null && photos.size() < 3){
+                            ToastUtils.showShort("上传成功");
                             // Each URL is stored wrapped in double quotes so that
                             // photos.toString() reads like a JSON string array, e.g. ["a.jpg",
                             // "b.jpg"]. That string is what repairedit receives. showPhotos strips
@@ -437,7 +437,7 @@ public class RepairDetailActivity extends NewBaseActivity {
 
                     @Override
                     public void fail(Throwable error) {
-
+                        ToastUtils.showShort("上传失败");
                     }
                 },jsonObject.toString());
 

@@ -50,7 +50,7 @@ public class RepairRecordActivity extends NewBaseActivity {
     @BindView(R.id.repair_title)
     TextView repairTitle;
     /**
-     * Page sent with load-more requests. It is reset to 1 by a tab change or refresh and
+     * Page sent with load-more requests. It is reset to 1 by a tab change, refresh or reload and
      * incremented before each load-more request.
      */
     int page =1;
@@ -207,9 +207,11 @@ public class RepairRecordActivity extends NewBaseActivity {
     }
 
     /**
-     * Sends the same requests as a tab click, with the current status filter and always page "1".
+     * Sends the same requests as a tab click, with the current status filter and always page "1",
+     * so the counter restarts to match.
      */
     void fetchData(){
+        page = 1;
         if(type!=null&&type.equals("2")){
             repairTitle.setText("投诉记录");
 
@@ -262,6 +264,7 @@ public class RepairRecordActivity extends NewBaseActivity {
      * data and starts again from the top.
      */
     public void initRecycleView(List<RepairRecordBean.DataBean.ItemsBean> mData){
+        recyclerView.setNoMore(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -271,8 +274,10 @@ public class RepairRecordActivity extends NewBaseActivity {
                 TextView status = (TextView) holder.getView(R.id.status);
                 // status_ch must be non-null here, because equals is called on it.
                 if(bean.getStatus_ch().equals("待处理")||bean.getStatus_ch().equals("处理中")){
-                    // Fully opaque ARGB colour. Rows with other labels are not recoloured here.
+                    // Fully opaque ARGB colour. Rows with other labels get the layout's colour back.
                     status.setTextColor(0xFF09BB07);
+                } else {
+                    status.setTextColor(getResources().getColor(R.color.colorPrimary));
                 }
                 status.setText(bean.getStatus_ch());
                 ((TextView)holder.getView(R.id.content)).setText(""+bean.getCate_title());
@@ -302,23 +307,26 @@ public class RepairRecordActivity extends NewBaseActivity {
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Refresh only resets the counter and stops the indicator. It sends no request
-                // itself.
+                // Refresh resets the counter, reloads the list and counts, and stops the indicator.
                 page = 1;
+                fetchData();
                 recyclerView.refreshComplete();
             }
 
             @Override
             public void onLoadMore() {
                 // page is incremented before the request is sent, so the first load-more asks for
-                // page 2.
+                // page 2. A reply that comes after a tab change is for the old filter and is dropped.
+                String tab = status;
                 if(type!=null&&type.equals("2")){
                         ((UserPropertyPresenter) presenter).complaintlist("", "" + (++page), status, new UserPropertyPresenter.IUpdateData<List<RepairRecordBean.DataBean.ItemsBean>>() {
                             @Override
                             public void updateUi(List<RepairRecordBean.DataBean.ItemsBean> list) {
-                                // page is read when the response arrives. If a refresh or tab
-                                // change has set it back to 1 in between, the result replaces the
-                                // list instead of being appended.
+                                // page is read when the response arrives. If a refresh has set it
+                                // back to 1 in between, the result replaces the list instead of
+                                // being appended. An empty page ends load-more.
+                                if(!tab.equals(status)) return;
+                                recyclerView.setNoMore(list.size() == 0);
                                 if(page == 1){
                                     initRecycleView(list);
                                 } else {
@@ -330,6 +338,8 @@ public class RepairRecordActivity extends NewBaseActivity {
                     ((UserPropertyPresenter) presenter).repairlist("", "" + (++page), status, new UserPropertyPresenter.IUpdateData<List<RepairRecordBean.DataBean.ItemsBean>>() {
                         @Override
                         public void updateUi(List<RepairRecordBean.DataBean.ItemsBean> list) {
+                            if(!tab.equals(status)) return;
+                            recyclerView.setNoMore(list.size() == 0);
                             if(page == 1){
                                 initRecycleView(list);
                             } else {
@@ -338,8 +348,6 @@ public class RepairRecordActivity extends NewBaseActivity {
                         }
                     });
                 }
-                // This runs as soon as the request is sent, not when its response arrives.
-                recyclerView.setNoMore(true);
             }
         });
 
