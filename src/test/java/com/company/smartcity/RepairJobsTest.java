@@ -226,6 +226,9 @@ public class RepairJobsTest {
         phone.type("reply_content", "今晚还有电钻声").click("tv_hui_fu").settle(1000);
         assertTrue(phone.texts().contains("#tv_reply_content: 今晚还有电钻声"));
         assertEquals("2", record("complaints", "1").get("status").getAsString());
+        // staff answer while the user closes the case: both new rows show
+        record("complaints", "1").getAsJsonArray("replies").add(new JsonParser().parse(
+                "{type:'2',headurl:'/files/staff1.png',nickname:'王丽',content:'已再次提醒楼上住户',create_time:'2024-06-10 09:00:00',images:[]}"));
 
         phone.type("reply_content", "已经安静了").click("tv_commit").await(ServiceStarActivity.class).settle(500);
         View bar = phone.view("rating_bar");
@@ -233,7 +236,8 @@ public class RepairJobsTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() * 0.7f, 5, 0));
         phone.click("commit").await(ComplaintDetailActivity.class).settle(1000);
         assertEquals("评价成功", phone.toast());
-        assertEquals(3, count(phone.texts(), "#tv_reply_content"));
+        assertEquals(4, count(phone.texts(), "#tv_reply_content"));
+        assertTrue(phone.texts().contains("#tv_reply_content: 已再次提醒楼上住户"));
         assertTrue(phone.texts().contains("#tv_reply_content: 已结案"));
         JsonObject kept = record("complaints", "1");
         assertEquals("8", kept.get("status").getAsString());

@@ -329,7 +329,12 @@ public class ComplaintDetailActivity extends NewBaseActivity {
                     public void updateUi(List<ReplyRecordBean.DataBean.ItemsBean> itemsBeanList) {
 
                         // Once the list is shown, only the newest reply is appended, and only when
-                        // the list has grown since the rows were added
+                        // the list has grown since the rows were added. A list grown by more than
+                        // one is rendered again in full, so no reply in between is skipped.
+                        if (itemsBeanList.size() > replyItemViewLen + 1) {
+                            replyListContainer.removeAllViews();
+                            replyItemViewLen = 0;
+                        }
                         if (replyItemViewLen > 0) {
                             if (itemsBeanList.size() <= replyItemViewLen) return;
                             // Takes the last element of the fetched list as the newest reply. This

@@ -293,7 +293,12 @@ public class RepairDetailActivity extends NewBaseActivity {
                         // replyItemViewLen counts the reply views already added. Zero means the
                         // container is empty, so the whole list is rendered. After that, only the
                         // last item of the returned list is appended, since a reload follows a
-                        // single new reply, and only when the list has grown.
+                        // single new reply, and only when the list has grown. A list grown by more
+                        // than one is rendered again in full, so no reply in between is skipped.
+                        if (items.size() > replyItemViewLen + 1) {
+                            replyListContainer.removeAllViews();
+                            replyItemViewLen = 0;
+                        }
                         if (replyItemViewLen > 0) {
                             if (items.size() <= replyItemViewLen) return;
                             //加载最后一条数据
