@@ -195,6 +195,15 @@ public class HomeJobsTest {
         assertEquals("小区新增电动车充电桩", phone.text("tv_art_title"));
         phone.back().back().click("iv_news_img", 0);
         assertEquals("动态详情 邻里节活动圆满结束", phone.text("tv_title") + " " + phone.text("tv_art_title"));
+
+        // every article removed: a refresh empties the list
+        phone.back().click("tv_news_more");
+        JsonArray articles = phone.backend.store().list("articles");
+        while (articles.size() > 0) {
+            articles.remove(0);
+        }
+        phone.drag("xrecycle", true);
+        assertEquals(0, phone.rows("xrecycle"));
     }
 
     @Test

@@ -387,10 +387,12 @@ public class UserSmartPresenter<C, A extends NewBaseActivity<C>> extends NewBase
             public void success(String d) {
                 NewsListBean newsListBean = GsonUtils.fromJson(d, NewsListBean.class);
                 if (newsListBean.getReturn_code().equals("SUCCESS")) {
-                    // On SUCCESS the list is delivered only when total is above zero. With a total
-                    // of 0, no callback is made. data and items are read without a null check.
+                    // On SUCCESS the list is delivered when total is above zero; a total of 0
+                    // delivers an empty list. data and items are read without a null check.
                     if (newsListBean.getData().getItems().getTotal() > 0) {
                         callback.updateUi(newsListBean.getData().getItems().getData());
+                    } else {
+                        callback.updateUi(new ArrayList<>());
                     }
                 } else {
                     // A non-SUCCESS code delivers an empty list.
