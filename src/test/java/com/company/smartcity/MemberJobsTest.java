@@ -129,8 +129,13 @@ public class MemberJobsTest {
         phone.click("rb_card_type_3");
         assertTrue(phone.texts().contains("阳光药房9折券"));
         assertFalse(phone.texts().contains("洁美洗车5元代金券"));
+        // a type with no cards shows the notice alone, and the next type with cards hides it
+        phone.click("rb_card_type_5");
+        assertTrue(phone.texts().contains("暂无卡券"));
+        assertEquals(0, phone.rows("xr_mall_list"));
         phone.click("rb_card_type_2");
         assertTrue(phone.texts().contains("洁美洗车5元代金券"));
+        assertFalse(phone.texts().contains("暂无卡券"));
 
         phone.click("ll_goods_item", 1).await(CardDetailActivity.class);
         assertEquals("洁美洗车5元代金券", phone.text("tv_goods_name"));
@@ -204,6 +209,48 @@ public class MemberJobsTest {
         assertTrue(phone.top() instanceof MyPointMallActivity);
     }
 
+    private void records(int n, String time) {
+        for (int i = 0; i < n; i++) {
+            JsonObject r = store.find("bonus_records", "3").deepCopy();
+            r.addProperty("id", String.valueOf(100 + store.list("bonus_records").size()));
+            r.addProperty("create_time", time);
+            store.list("bonus_records").add(r);
+        }
+    }
+
+    @Test
+    public void pointsHistoryPagesAfterPullNewMonthAndReturn() {
+        records(150, new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date()) + "-01 08:00:00");
+        records(101, "2024-05-01 08:00:00");
+        phone.click("v_score_module").settle(1000);
+        RecyclerView list = (RecyclerView) phone.view("xr_score_list");
+        assertEquals(100, phone.rows("xr_score_list"));
+        phone.drag("xr_score_list", false);
+        assertEquals(150, phone.rows("xr_score_list"));
+        list.scrollToPosition(0);
+        phone.settle(100);
+        phone.drag("xr_score_list", true);
+        assertEquals(100, phone.rows("xr_score_list"));
+        phone.drag("xr_score_list", false).drag("xr_score_list", false);
+        assertEquals(150, phone.rows("xr_score_list"));
+
+        // the month's end was reached: another month still pages
+        phone.click("ll_select_time");
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 4, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        phone.settle(800);
+        assertEquals(100, phone.rows("xr_score_list"));
+        phone.drag("xr_score_list", false);
+        assertEquals(103, phone.rows("xr_score_list"));
+
+        // back on the screen: this month's first page again
+        list.scrollToPosition(0);
+        phone.pick("xr_score_list", 0).await(ConsumerJiFenDetail.class).back();
+        assertTrue(phone.top() instanceof MyPointMallActivity);
+        assertEquals(100, phone.rows("xr_score_list"));
+    }
+
     @Test
     public void pointsMallRedeemTakesPointsLowersStockAndAddsRecord() {
         phone.click("v_mall_module").settle(1000);
@@ -212,6 +259,13 @@ public class MemberJobsTest {
         RecyclerView grid = (RecyclerView) phone.view("xr_list");
         int first = grid.getAdapter().getItemCount();
         phone.drag("xr_list", false).settle(500);
+        assertEquals(2, grid.getAdapter().getItemCount() - first);
+        // a pull reloads the first page, and the next load-more adds the second once
+        grid.scrollToPosition(0);
+        phone.settle(100);
+        phone.drag("xr_list", true);
+        assertEquals(first, grid.getAdapter().getItemCount());
+        phone.drag("xr_list", false);
         assertEquals(2, grid.getAdapter().getItemCount() - first);
         assertTrue(phone.texts().contains("理发券一次"));
 
@@ -279,5 +333,12 @@ public class MemberJobsTest {
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains(prepay)));
         assertEquals("356.50", Store.s(me(), "balance"));
         assertEquals("356.50", phone.text("tv_balance"));
+
+        // back on the screen with one rule fewer: the box left from before does nothing
+        store.list("topup_rules").remove(2);
+        phone.open(MyCodeActivity.class, null).back();
+        assertTrue(phone.top() instanceof MyChargeActivity);
+        phone.click("money_3");
+        assertEquals("200", phone.text("charge_price"));
     }
 }

@@ -176,11 +176,12 @@ public class CouponsMyActivity extends NewBaseActivity {
                         @Override
                         // 商品显示
                         public void updateUi(List<CouponGoodsBean.DataBean.ItemsBean> goodsData) {
-                            // An empty result leaves the grid unchanged and shows goodsEmptyTips
-                            // instead.
+                            // An empty result empties the grid and shows goodsEmptyTips instead.
                             if (goodsData.size() != 0) {
                                 initGoodsRecyclerView(goodsData);
+                                goodsEmptyTips.setVisibility(View.GONE);
                             } else {
+                                initGoodsRecyclerView(goodsData);
                                 goodsEmptyTips.setVisibility(View.VISIBLE);
                             }
                         }

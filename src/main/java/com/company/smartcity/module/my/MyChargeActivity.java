@@ -65,8 +65,8 @@ public class MyChargeActivity extends NewBaseActivity {
 
     /**
      * Recharge rules from the latest non-empty onResume response. Index i matches checkbox
-     * money(i+1). The list is null until the first response, so picking a box before then only
-     * unchecks the others.
+     * money(i+1). The list is null until the first response, so picking a box before then, or a
+     * box past the latest list's size, only unchecks the others.
      */
     List<CardRulesBean.DataBean.ItemsBean> list;
 
@@ -181,7 +181,7 @@ public class MyChargeActivity extends NewBaseActivity {
     private void checkedMoney(int index) {
         for (int i = 0; i < 6; i++) {
             if (index == i) {
-                if (list != null) {
+                if (list != null && i < list.size()) {
                     id = list.get(i).getId();
                     chargePrice.setText(list.get(i).getCz_fee());
                     kaQuanText.setText(list.get(i).getZs_info());

@@ -224,7 +224,8 @@ public class MyPointMallActivity extends NewBaseActivity {
         });
 
 
-        // Uses the current scorePage, which this method does not reset.
+        // The score list also starts again from page 1.
+        scorePage = 1;
         getScoreList();
 
         // The avatar URL comes from the login response cached as JSON under "personal_info" in the
@@ -333,9 +334,14 @@ public class MyPointMallActivity extends NewBaseActivity {
         xRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh only resets the counter and stops the spinner. No request is
-                // made here.
+                // Pull-to-refresh reloads page 1 of the same category, which rebuilds the list.
                 goodsPage = 1;
+                ((UserMemberCardPresenter) presenter).cardusbonusshopgoodslist(""+goodsPage, type, new UserMemberCardPresenter.IUpdateData<List<GoodsListBean.DataBean.ItemsBean>>() {
+                    @Override
+                    public void updateUi(List<GoodsListBean.DataBean.ItemsBean> newList) {
+                        initGoodsRecyclerView(newList, type);
+                    }
+                });
                 xRecyclerView.refreshComplete();
             }
 
@@ -413,11 +419,14 @@ public class MyPointMallActivity extends NewBaseActivity {
                 });
             }
         };
+        // Clears the end-of-list flag left by a previous month so load-more works again.
+        scoreRecyclerView.setNoMore(false);
         scoreRecyclerView.setAdapter(scoreAdapter);
         scoreRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 scorePage = 1;
+                getScoreList();
                 scoreRecyclerView.refreshComplete();
             }
 
