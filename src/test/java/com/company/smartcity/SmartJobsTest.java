@@ -105,6 +105,10 @@ public class SmartJobsTest {
         assertEquals(R.drawable.open_lock_icon, shadowOf(lock.getDrawable()).getCreatedFromResId());
         phone.settle(2200);
         assertEquals(R.drawable.locked_icon, shadowOf(lock.getDrawable()).getCreatedFromResId());
+        // tapped again, then the app is left before the two seconds are up
+        phone.click("iv_open_lock").back().back();
+        phone.settle(2200);
+        assertEquals(R.drawable.locked_icon, shadowOf(lock.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -231,8 +235,20 @@ public class SmartJobsTest {
         phone.settle(100);
         phone.drag("xrv_list", false);
         assertEquals(101, phone.rows("xrv_list"));
+        // the end was reached; after a tab switch the rebuilt list pages again
+        phone.drag("xrv_list", false).pick("rb_title", 1).pick("rb_title", 0);
+        assertEquals(100, phone.rows("xrv_list"));
+        ((RecyclerView) phone.view("xrv_list")).scrollToPosition(99);
+        phone.settle(100);
+        phone.drag("xrv_list", false);
+        assertEquals(101, phone.rows("xrv_list"));
 
+        // rows without a cause were shown in the reused views: the first row's cause still shows
+        ((RecyclerView) phone.view("xrv_list")).scrollToPosition(50);
+        phone.settle(100);
         ((RecyclerView) phone.view("xrv_list")).scrollToPosition(0);
+        phone.settle(100);
+        assertTrue(phone.texts().contains("朋友来访"));
         phone.pick("xrv_list", 0).await(SmartAppointDetail.class).settle(1500);
         assertEquals("王强", phone.text("name"));
         assertEquals("305817", phone.text("password"));

@@ -205,9 +205,9 @@ private A myActivity;
         request("mybindcaradd", params, new IDataCallBack<String>() {
             @Override
             public void success(String data) {
-                ToastUtils.showShort("绑定成功！");
                 BaseBean taskListPageBean = GsonUtils.fromJson(data, BaseBean.class);
                 if (taskListPageBean.getReturn_code().equals("SUCCESS")) {
+                    ToastUtils.showShort("绑定成功！");
                     // The empty list carries no data. It only signals that the bind returned
                     // SUCCESS.
                     iUpdateData.updateUi(new ArrayList<>());
@@ -230,9 +230,9 @@ private A myActivity;
         request("mybindcardel", params, new IDataCallBack<String>() {
             @Override
             public void success(String data) {
-               ToastUtils.showShort("解绑成功！");
                 BaseBean taskListPageBean = GsonUtils.fromJson(data, BaseBean.class);
                 if (taskListPageBean.getReturn_code().equals("SUCCESS")) {
+                    ToastUtils.showShort("解绑成功！");
                     // The empty list carries no data. It only signals that the unbind returned
                     // SUCCESS.
                     iUpdateData.updateUi(new ArrayList<>());

@@ -58,7 +58,7 @@ public class SmartFragment extends BaseFragment {
                 ivOpenDoor.setImageDrawable(getResources().getDrawable(R.drawable.open_lock_icon));
                 // The runnable is queued on the view itself, so the locked icon comes back 2000 ms
                 // after each tap.
-                ivOpenDoor.postDelayed(() -> ivOpenDoor.setImageDrawable(getResources()
+                ivOpenDoor.postDelayed(() -> ivOpenDoor.setImageDrawable(ivOpenDoor.getResources()
                         .getDrawable(R.drawable.locked_icon)), 2000);
                 break;
             // The car detail text and the car module icon open the same screen.

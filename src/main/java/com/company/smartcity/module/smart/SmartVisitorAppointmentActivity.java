@@ -250,6 +250,11 @@ public class SmartVisitorAppointmentActivity extends NewBaseActivity {
         } else {
             timeStr = tvStartTime.getText().toString();
         }
+        // The end time may stay empty; a chosen one must not be before the start.
+        if (!StringUtils.isTrimEmpty(tvEndTime.getText().toString()) && tvEndTime.getText().toString().compareTo(timeStr) < 0) {
+            ToastUtils.showShort("结束时间早于开始时间");
+            return false;
+        }
         if (StringUtils.isTrimEmpty(visitAddress.getText().toString())) {
             ToastUtils.showShort("访问地址为空");
             return false;

@@ -135,13 +135,16 @@ public class SmartVisitorRecordActivity extends NewBaseActivity
                 // Only records whose status text is "待到访" get the green colour.
                 if (dataBean.getStatus_ch().equals("待到访"))
                 status.setTextColor(0xFF66C86D);
+                else status.setTextColor(getResources().getColor(R.color.color999));
                 status.setText(dataBean.getStatus_ch());
                 TextView visit_cause = holder.getView(R.id.pai_fang);
                 // An empty visit cause hides that line completely.
                 if (dataBean.getVisit_cause().equals(""))
                     visit_cause.setVisibility(View.GONE);
-                else
-                visit_cause.setText(dataBean.getVisit_cause());
+                else {
+                    visit_cause.setVisibility(View.VISIBLE);
+                    visit_cause.setText(dataBean.getVisit_cause());
+                }
                 TextView visit_time = holder.getView(R.id.create_time);
                 visit_time.setText(dataBean.getVisit_time());
                 TextView realname = holder.getView(R.id.visitor);
@@ -162,6 +165,8 @@ public class SmartVisitorRecordActivity extends NewBaseActivity
                 });
             }
         };
+        // Clears the end-of-list flag left by an earlier list so load-more works again.
+        recyclerView.setNoMore(false);
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
