@@ -65,6 +65,16 @@ public class HomeJobsTest {
         phone.drag(id, false);
     }
 
+    /** Every record of the list removed, a pull to refresh empties the view. */
+    private void emptiedByRefresh(String list, String id) {
+        JsonArray all = phone.backend.store().list(list);
+        while (all.size() > 0) {
+            all.remove(0);
+        }
+        phone.drag(id, true);
+        assertEquals(0, phone.rows(id));
+    }
+
     private void opens(String id, int index, Class<? extends Activity> screen) {
         phone.click(id, index);
         assertEquals(screen, phone.top().getClass());
@@ -150,13 +160,7 @@ public class HomeJobsTest {
         phone.back().back().click("cl_gong_gao");
         assertTrue(phone.top() instanceof AnnounceListActivity);
 
-        // every notice removed: a refresh empties the list
-        JsonArray notices = phone.backend.store().list("notices");
-        while (notices.size() > 0) {
-            notices.remove(0);
-        }
-        phone.drag("rv_list", true);
-        assertEquals(0, phone.rows("rv_list"));
+        emptiedByRefresh("notices", "rv_list");
     }
 
     @Test
@@ -196,14 +200,8 @@ public class HomeJobsTest {
         phone.back().back().click("iv_news_img", 0);
         assertEquals("动态详情 邻里节活动圆满结束", phone.text("tv_title") + " " + phone.text("tv_art_title"));
 
-        // every article removed: a refresh empties the list
         phone.back().click("tv_news_more");
-        JsonArray articles = phone.backend.store().list("articles");
-        while (articles.size() > 0) {
-            articles.remove(0);
-        }
-        phone.drag("xrecycle", true);
-        assertEquals(0, phone.rows("xrecycle"));
+        emptiedByRefresh("articles", "xrecycle");
     }
 
     @Test
