@@ -27,9 +27,9 @@ public abstract class BasePresenter {
     /**
      * 上传人脸照片
      */
-    public final <T> void requestFaceImage(String oriImgUrl, IDataCallBack<T> iDataCallBack) {
+    public final <T> void requestFaceImage(String json, IDataCallBack<T> iDataCallBack) {
         // Sends the string itself as the JSON body, the same call as requestData.
-        activity.request(api.postRequest(strToBodyData(oriImgUrl)), iDataCallBack, oriImgUrl);
+        activity.request(api.postRequest(strToBodyData(json)), iDataCallBack, json);
     }
 
     /**

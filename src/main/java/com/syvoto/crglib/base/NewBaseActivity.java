@@ -104,8 +104,7 @@ public abstract class NewBaseActivity<T> extends BaseActivity {
         String path = compressPicture(oriImgUrl);
         File file = new File(path);
         try {
-            File newFile = null;
-            newFile = new Compressor(mContext)
+            File newFile = new Compressor(mContext)
                     .setMaxWidth(200)
                     .setMaxHeight(200)
                     .setQuality(80)
@@ -130,8 +129,7 @@ public abstract class NewBaseActivity<T> extends BaseActivity {
         String path = compressPicture(oriImgUrl);
         File file = new File(path);
         try {
-            File newFile = null;
-            newFile = new Compressor(mContext)
+            File newFile = new Compressor(mContext)
                     .setMaxWidth(200)
                     .setMaxHeight(200)
                     .setQuality(90)

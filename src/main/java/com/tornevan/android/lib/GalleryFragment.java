@@ -176,8 +176,8 @@ public class GalleryFragment extends Fragment {
 
         PhotoHolder(View view, boolean camera) {
             super(view);
-            mImage = (ImageView) view.findViewById(R.id.photo);
-            mCheck = (CheckBox) view.findViewById(R.id.check);
+            mImage = view.findViewById(R.id.photo);
+            mCheck = view.findViewById(R.id.check);
             if (camera) {
                 mImage.setScaleType(ImageView.ScaleType.CENTER);
                 mImage.setImageResource(android.R.drawable.ic_menu_camera);

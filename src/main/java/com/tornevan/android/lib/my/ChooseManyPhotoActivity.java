@@ -57,10 +57,10 @@ public class ChooseManyPhotoActivity extends BaseGalleryActivity implements View
 
     private void initView() {
 
-        mTextViewOpenAlbum = (TextView) findViewById(R.id.album);
-        mTextViewSelectedCount = (TextView) findViewById(R.id.selected_count);
-        mTextViewSend = (TextView) findViewById(R.id.send_photos);
-        back = (LinearLayout) findViewById(R.id.back);
+        mTextViewOpenAlbum = findViewById(R.id.album);
+        mTextViewSelectedCount = findViewById(R.id.selected_count);
+        mTextViewSend = findViewById(R.id.send_photos);
+        back = findViewById(R.id.back);
         mTextViewOpenAlbum.setOnClickListener(this);
         mTextViewSelectedCount.setOnClickListener(this);
         mTextViewSend.setOnClickListener(this);
@@ -87,8 +87,7 @@ public class ChooseManyPhotoActivity extends BaseGalleryActivity implements View
 
     @Override
     public Configuration getConfiguration() {
-        // Allows at most 3 picks, with the camera shown and no preview; -2 is
-        // ViewGroup.LayoutParams.WRAP_CONTENT.
+        // Allows at most 3 picks, with the camera shown and no preview.
         return new Configuration.Builder()
                 .hasCamera(true)
                 .hasShade(true)
@@ -96,7 +95,7 @@ public class ChooseManyPhotoActivity extends BaseGalleryActivity implements View
                 .setSpaceSize(4)
                 .setPhotoMaxWidth(120)
                 .setCheckBoxColor(0xff3f51b5)
-                .setDialogHeight(-2)
+                .setDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setDialogMode(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setMaximum(3)
                 .setTip(null)

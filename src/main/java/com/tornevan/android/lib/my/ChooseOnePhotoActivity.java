@@ -57,10 +57,10 @@ public class ChooseOnePhotoActivity extends BaseGalleryActivity implements View.
 
     private void initView() {
 
-        mTextViewOpenAlbum = (TextView) findViewById(R.id.album);
-        mTextViewSelectedCount = (TextView) findViewById(R.id.selected_count);
-        mTextViewSend = (TextView) findViewById(R.id.send_photos);
-        back = (LinearLayout) findViewById(R.id.back);
+        mTextViewOpenAlbum = findViewById(R.id.album);
+        mTextViewSelectedCount = findViewById(R.id.selected_count);
+        mTextViewSend = findViewById(R.id.send_photos);
+        back = findViewById(R.id.back);
         mTextViewOpenAlbum.setOnClickListener(this);
         mTextViewSelectedCount.setOnClickListener(this);
         mTextViewSend.setOnClickListener(this);
@@ -87,8 +87,7 @@ public class ChooseOnePhotoActivity extends BaseGalleryActivity implements View.
 
     @Override
     public Configuration getConfiguration() {
-        // Up to 9 picks with preview on, though only one photo is ever returned; -2 is
-        // ViewGroup.LayoutParams.WRAP_CONTENT.
+        // Up to 9 picks with preview on, though only one photo is ever returned.
         return new Configuration.Builder()
                 .hasCamera(true)
                 .hasShade(true)
@@ -96,7 +95,7 @@ public class ChooseOnePhotoActivity extends BaseGalleryActivity implements View.
                 .setSpaceSize(4)
                 .setPhotoMaxWidth(120)
                 .setCheckBoxColor(0xff3f51b5)
-                .setDialogHeight(-2)
+                .setDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setDialogMode(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setMaximum(9)
                 .setTip(null)
