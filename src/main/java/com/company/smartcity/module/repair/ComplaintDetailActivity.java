@@ -91,7 +91,7 @@ public class ComplaintDetailActivity extends NewBaseActivity {
                             public void updateUi(String result) {
                                 // Read before the field is cleared on the next line, because the
                                 // text is passed on to ServiceStarActivity.
-                                String s = replyContent.getText().toString();
+                                String content = replyContent.getText().toString();
                                 replyContent.setText("");
                                 userHandleContainer.setVisibility(View.GONE);
                                 replyRecord();
@@ -108,7 +108,7 @@ public class ComplaintDetailActivity extends NewBaseActivity {
                                 // Opens after the local state is reset, so returning here shows an
                                 // empty reply form.
                                 ServiceStarActivity.startAct(ComplaintDetailActivity.this, "2",
-                                        id, s);
+                                        id, content);
                             }
                         });
 
@@ -462,7 +462,7 @@ public class ComplaintDetailActivity extends NewBaseActivity {
 
                 // The path is used without the null check above, so the check only controls
                 // logging.
-                String imgBitmap = imageToBase64(compressedImg(entry.getPath()));
+                String base64Img = imageToBase64(compressedImg(entry.getPath()));
 
                 Map<String, String> params = new HashMap<>();
 
@@ -470,7 +470,7 @@ public class ComplaintDetailActivity extends NewBaseActivity {
                 // under "uploadimg64".
                 params.put("token", MySpInfoUtil.getSpInfoUtil().getToken());
                 params.put("sysid", MySpInfoUtil.getSpInfoUtil().getSysId());
-                params.put("uploadimg64", imgBitmap);
+                params.put("uploadimg64", base64Img);
                 JSONObject jsonObject = new JSONObject(params);
 
                 request(RetrofitSingleton.getInstance().getApiService().uploadImageBase64(jsonStrToBodyData(jsonObject.toString())),
@@ -532,10 +532,10 @@ public class ComplaintDetailActivity extends NewBaseActivity {
             imageViewAdd.setVisibility(View.VISIBLE);
             // Entries are stored wrapped in quotes, so the first and last characters are cut
             // before loading. For example, "\"a.jpg\"" becomes a.jpg.
-            String s = photos.get(0);
+            String photo = photos.get(0);
 
             ImageUtils.loadImage(ComplaintDetailActivity.this,
-                    s.substring(1, s.length() - 1),imageView1);
+                    photo.substring(1, photo.length() - 1),imageView1);
         } else if (photos.size() == 2) {
             imageView1.setVisibility(View.VISIBLE);
             imageView2.setVisibility(View.VISIBLE);
@@ -544,10 +544,10 @@ public class ComplaintDetailActivity extends NewBaseActivity {
             close2.setVisibility(View.VISIBLE);
             close3.setVisibility(View.GONE);
             imageViewAdd.setVisibility(View.VISIBLE);
-            String s = photos.get(0);
+            String photo = photos.get(0);
 
             ImageUtils.loadImage(ComplaintDetailActivity.this,
-                    s.substring(1, s.length() - 1),imageView1);
+                    photo.substring(1, photo.length() - 1),imageView1);
             ImageUtils.loadImage(ComplaintDetailActivity.this,
                     photos.get(1).substring(1, photos.get(1).length() - 1),imageView2);
         } else if (photos.size() == 3) {
@@ -559,10 +559,10 @@ public class ComplaintDetailActivity extends NewBaseActivity {
             close1.setVisibility(View.VISIBLE);
             close2.setVisibility(View.VISIBLE);
             close3.setVisibility(View.VISIBLE);
-            String s = photos.get(0);
+            String photo = photos.get(0);
 
             ImageUtils.loadImage(ComplaintDetailActivity.this,
-                    s.substring(1, s.length() - 1),imageView1);
+                    photo.substring(1, photo.length() - 1),imageView1);
             ImageUtils.loadImage(ComplaintDetailActivity.this,
                     photos.get(1).substring(1, photos.get(1).length() - 1),imageView2);
             ImageUtils.loadImage(ComplaintDetailActivity.this,

@@ -269,7 +269,7 @@ public class RepairActivity extends NewBaseActivity {
             }
 
             @Override
-            public void failed(PhotoEntry policy) {
+            public void failed(PhotoEntry entity) {
 
             }
         });

@@ -170,7 +170,7 @@ public class RepairDetailActivity extends NewBaseActivity {
                     public void updateUi(String bean) {
                         // Read before the field is cleared below, so the typed text still reaches
                         // the rating screen.
-                        String star = replyContent.getText().toString();
+                        String content = replyContent.getText().toString();
                         replyContent.setText("");
                         //隐藏处理区域
                         userHandleContainer.setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public class RepairDetailActivity extends NewBaseActivity {
                         close3.setVisibility(View.GONE);
                         imageViewAdd.setVisibility(View.VISIBLE);
                         //打开服务评论界面
-                        ServiceStarActivity.startAct(RepairDetailActivity.this,"1",id,star);
+                        ServiceStarActivity.startAct(RepairDetailActivity.this,"1",id,content);
                     }
                 });
                 break;
@@ -317,7 +317,7 @@ public class RepairDetailActivity extends NewBaseActivity {
                             ImageView headImg = itemView.findViewById(R.id.head_img);
                             TextView nameTxt = itemView.findViewById(R.id.name);
                             TextView createTimeTxt = itemView.findViewById(R.id.create_time);
-                            TextView replyContentString = itemView.findViewById(R.id.tv_reply_content);
+                            TextView replyContentTxt = itemView.findViewById(R.id.tv_reply_content);
                             ImageView replyImg1 = itemView.findViewById(R.id.img_1);
                             ImageView replyImg2 = itemView.findViewById(R.id.img_2);
                             ImageView replyImg3 = itemView.findViewById(R.id.img_3);
@@ -325,7 +325,7 @@ public class RepairDetailActivity extends NewBaseActivity {
                             ImageUtils.loadImage(RepairDetailActivity.this, item.getHeadurl(), headImg);
                             nameTxt.setText(item.getNickname());
                             createTimeTxt.setText(item.getCreate_time());
-                            replyContentString.setText(item.getContent());
+                            replyContentTxt.setText(item.getContent());
                             replyListContainer.addView(itemView);
 
                             List<ReplyRecordBean.DataBean.ItemsBean.UrlObj> urlObjs = item.getImages();
@@ -366,7 +366,7 @@ public class RepairDetailActivity extends NewBaseActivity {
                                 ImageView headImg = itemView.findViewById(R.id.head_img);
                                 TextView nameTxt = itemView.findViewById(R.id.name);
                                 TextView createTimeTxt = itemView.findViewById(R.id.create_time);
-                                TextView replyContentString = itemView.findViewById(R.id.tv_reply_content);
+                                TextView replyContentTxt = itemView.findViewById(R.id.tv_reply_content);
                                 ImageView replyImg1 = itemView.findViewById(R.id.img_1);
                                 ImageView replyImg2 = itemView.findViewById(R.id.img_2);
                                 ImageView replyImg3 = itemView.findViewById(R.id.img_3);
@@ -374,7 +374,7 @@ public class RepairDetailActivity extends NewBaseActivity {
                                 ImageUtils.loadImage(RepairDetailActivity.this, item.getHeadurl(), headImg);
                                 nameTxt.setText(item.getNickname());
                                 createTimeTxt.setText(item.getCreate_time());
-                                replyContentString.setText(item.getContent());
+                                replyContentTxt.setText(item.getContent());
                                 replyListContainer.addView(itemView);
 
                                 List<ReplyRecordBean.DataBean.ItemsBean.UrlObj> urlObjs = item.getImages();
