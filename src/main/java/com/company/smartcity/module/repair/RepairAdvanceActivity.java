@@ -224,21 +224,21 @@ public class RepairAdvanceActivity extends NewBaseActivity {
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
-            public void onItemSelected(AdapterView<?> arg0,
-                                       View arg1, int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent,
+                                       View view, int position, long id) {
                 // instanceof is also false for a null view, so only a real TextView is recoloured.
-                if (arg1 instanceof TextView) {
+                if (view instanceof TextView) {
 
-                    ((TextView) arg1).setTextColor(0xFF505050);
+                    ((TextView) view).setTextColor(0xFF505050);
 
                 }
-                // arg2 is the selected position. Both lists share one order, so the same index
-                // gives the matching title and id.
-                currentRepairType = RepairAdvanceActivity.this.repairType.get(arg2);
-                currentRepairTypeId = repairTypeId.get(arg2);
+                // Both lists share one order, so the same position gives the matching title and
+                // id.
+                currentRepairType = RepairAdvanceActivity.this.repairType.get(position);
+                currentRepairTypeId = repairTypeId.get(position);
             }
 
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
@@ -258,12 +258,12 @@ public class RepairAdvanceActivity extends NewBaseActivity {
                     TextUtils.isEmpty(data.getPath());
 
                     //本地压缩图片转64位，给后台上传
-                    String s = imageToBase64(compressedImg(data.getPath()));
+                    String base64Img = imageToBase64(compressedImg(data.getPath()));
 
                     Map<String, Object> body = new HashMap<>();
                     body.put("token", MySpInfoUtil.getSpInfoUtil().getToken());
                     body.put("sysid", MySpInfoUtil.getSpInfoUtil().getSysId());
-                    body.put("uploadimg64", s);
+                    body.put("uploadimg64", base64Img);
                     final JSONObject jsonBody = new JSONObject(body);
                     request(RetrofitSingleton.getInstance().getApiService().uploadImageBase64(jsonStrToBodyData(jsonBody.toString())), new IDataCallBack<String>() {
                         @Override
