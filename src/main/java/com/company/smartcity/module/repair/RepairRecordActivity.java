@@ -1,7 +1,6 @@
 package com.company.smartcity.module.repair;
 
 import android.content.Intent;
-import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.TextView;
@@ -144,8 +143,8 @@ public class RepairRecordActivity extends NewBaseActivity {
      * Colours the selected tab's label and counter with colorPrimary and the other three pairs
      * with color999. A value outside the four cases changes nothing.
      */
-    void checkSelectColor(String str){
-        switch (str){
+    void checkSelectColor(String selectedStatus){
+        switch (selectedStatus){
             case "0" :
                 all.setTextColor(getResources().getColor(R.color.colorPrimary));
                 total.setTextColor(getResources().getColor(R.color.colorPrimary));
@@ -271,7 +270,7 @@ public class RepairRecordActivity extends NewBaseActivity {
         adapter = new CommonAdapter<RepairRecordBean.DataBean.ItemsBean>(this, R.layout.repair_record_item, mData, 1) {
             @Override
             public void convert(ViewHolder holder, final RepairRecordBean.DataBean.ItemsBean bean) {
-                TextView status = (TextView) holder.getView(R.id.status);
+                TextView status = holder.getView(R.id.status);
                 // status_ch must be non-null here, because equals is called on it.
                 if(bean.getStatus_ch().equals("待处理")||bean.getStatus_ch().equals("处理中")){
                     // Fully opaque ARGB colour. Rows with other labels get the layout's colour back.
@@ -283,7 +282,7 @@ public class RepairRecordActivity extends NewBaseActivity {
                 ((TextView)holder.getView(R.id.content)).setText(""+bean.getCate_title());
                 ((TextView)holder.getView(R.id.create_time)).setText(bean.getCreate_time());
 
-                ((ConstraintLayout)holder.getView(R.id.record_item_container)).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.record_item_container).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The same type test picks the detail screen. Both screens receive the
