@@ -45,9 +45,9 @@ public class MyHouseBindActivity extends NewBaseActivity {
     private String id="";
     private String title="";
     /**
-     * Holds the selected building's id, not a position. It is sent as "bid".
+     * The selected building's id, sent as "bid".
      */
-    private String buildListIndex="";
+    private String buildingId="";
     private String tid = "";
     private String houseid = "";
     /**
@@ -80,7 +80,7 @@ public class MyHouseBindActivity extends NewBaseActivity {
                     ToastUtils.showShort("小区ID为空");
                     return;
                 }
-                if(StringUtils.isTrimEmpty(buildListIndex)){
+                if(StringUtils.isTrimEmpty(buildingId)){
                     ToastUtils.showShort("请选择楼宇");
                     return;
                 }
@@ -121,7 +121,7 @@ public class MyHouseBindActivity extends NewBaseActivity {
                 map.put("mobile",etPhoneNum.getText().toString());
                 map.put("realname",myName.getText().toString());
                 map.put("rid",id);
-                map.put("bid",buildListIndex);
+                map.put("bid",buildingId);
                 map.put("tid",tid);
                 map.put("hid",houseid);
                 map.put("slid","");
@@ -229,8 +229,8 @@ public class MyHouseBindActivity extends NewBaseActivity {
             return;
         }
         List<String> datas=new ArrayList<>();
-        for(BuildTypeBean.DataBean.ItemsBean buildListBean:list){
-            datas.add(buildListBean.getItem_name());
+        for(BuildTypeBean.DataBean.ItemsBean buildTypeBean:list){
+            datas.add(buildTypeBean.getItem_name());
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
                 android.R.layout.simple_spinner_item, datas);
@@ -284,7 +284,7 @@ public class MyHouseBindActivity extends NewBaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 LogUtils.e(position,id);
-                buildListIndex = list.get(position).getId();
+                buildingId = list.get(position).getId();
                 // Unit and house are chosen again for this building; an empty unit list leaves
                 // them unset.
                 tid = "";
@@ -314,8 +314,8 @@ public class MyHouseBindActivity extends NewBaseActivity {
      */
     public void initUnitSpinner(List<UnitBean.DataBean.ItemsBean> list){
         List<String> datas=new ArrayList<>();
-        for(UnitBean.DataBean.ItemsBean buildListBean:list){
-            datas.add(buildListBean.getTitle());
+        for(UnitBean.DataBean.ItemsBean unitBean:list){
+            datas.add(unitBean.getTitle());
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
                 android.R.layout.simple_spinner_item, datas);
@@ -330,7 +330,7 @@ public class MyHouseBindActivity extends NewBaseActivity {
                 HashMap<String, String> map2 = new HashMap<>();
                 map2.put("rid",MyHouseBindActivity.this.id);
                 // Uses the building id recorded by the building spinner's last selection.
-                map2.put("bid",buildListIndex);
+                map2.put("bid",buildingId);
                 map2.put("tid",list.get(position).getId());
                 ((UserHousePresenter) presenter).getHouseList("gethourselist", map2, new UserHousePresenter.IupdateData<List<HouseBean.DataBean.ItemsBean>>() {
                     @Override
@@ -355,8 +355,8 @@ public class MyHouseBindActivity extends NewBaseActivity {
      */
     public void initHouseSpinner(List<HouseBean.DataBean.ItemsBean> list){
         List<String> datas=new ArrayList<>();
-        for(HouseBean.DataBean.ItemsBean buildListBean:list){
-            datas.add(buildListBean.getTitle());
+        for(HouseBean.DataBean.ItemsBean houseBean:list){
+            datas.add(houseBean.getTitle());
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
                 android.R.layout.simple_spinner_item, datas);
