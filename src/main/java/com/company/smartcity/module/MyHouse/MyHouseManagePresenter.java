@@ -10,8 +10,6 @@ import com.syvoto.crglib.base.BaseBean;
 import com.syvoto.crglib.base.BasePresenter;
 import com.syvoto.crglib.base.IDataCallBack;
 
-import java.util.List;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -50,8 +48,7 @@ public class MyHouseManagePresenter extends BasePresenter {
                                 // activity; an empty or missing list leaves the shown list
                                 // unchanged.
                                 if (bean.getData().getItems() != null && bean.getData().getItems().size() > 0) {
-                                    List<MyHouseBean.DataBean.ItemsBean> items = bean.getData().getItems();
-                                    activity.updateData(items);
+                                    activity.updateData(bean.getData().getItems());
                                 }
                             }
                         }

@@ -9,8 +9,6 @@ import com.syvoto.crglib.base.BaseActivity;
 import com.syvoto.crglib.base.BasePresenter;
 import com.syvoto.crglib.base.IDataCallBack;
 
-import java.util.List;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -44,8 +42,7 @@ public class MyHouseSelectPresenter extends BasePresenter {
                             // Only a SUCCESS reply with a non-empty list reaches the activity;
                             // otherwise the screen stays as it was.
                             if (bean.getList() != null && bean.getList().size() > 0) {
-                                List<HouseListBean.ListBean> list = bean.getList();
-                                activity.updateData(list);
+                                activity.updateData(bean.getList());
                             }
                         }
                     }
