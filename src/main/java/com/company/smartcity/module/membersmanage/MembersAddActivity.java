@@ -80,16 +80,16 @@ public class MembersAddActivity extends NewBaseActivity {
         spinner.setAdapter(adapter);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int paramInt, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (view instanceof TextView) {
                     ((TextView) view).setTextColor(Color.parseColor("#505050"));    //设置颜色
                 }
 
                 // Spinner position maps to a type code: 0 gives "2" and 1 gives "3", the same
                 // codes the list uses to group rows.
-                if (paramInt == 0) {
+                if (position == 0) {
                     type = "2";
-                } else if (paramInt == 1) {
+                } else if (position == 1) {
                     type = "3";
                 }
 

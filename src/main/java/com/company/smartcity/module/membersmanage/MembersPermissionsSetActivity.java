@@ -124,11 +124,11 @@ public class MembersPermissionsSetActivity extends NewBaseActivity {
         spinner.setAdapter(adapter);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int paramInt, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (view instanceof TextView) {
                     ((TextView) view).setTextColor(Color.parseColor("#505050"));    //设置颜色
                 }
-                memberType = paramInt == 1 ? "3" : "2";
+                memberType = position == 1 ? "3" : "2";
 
             }
 
