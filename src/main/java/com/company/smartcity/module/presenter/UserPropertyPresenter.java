@@ -68,7 +68,7 @@ public class UserPropertyPresenter<A extends NewBaseActivity> extends NewBasePre
     /**
      * 添加房屋报修
      */
-    public void repairadd(final IUpdateData<List<String>> data) {
+    public void repairadd(final IUpdateData<List<String>> callback) {
         HashMap<String, String> param = MySpInfoUtil.getSpInfoUtil().getToenAndSysidMap();
         param.put("cid", "1");
         param.put("content", "馬桶壞了");
