@@ -323,12 +323,12 @@ public class BillActivity extends NewBaseActivity {
       adapter = new CommonAdapter<PayFeeBillBean.DataBean.ItemsBean> (this,R.layout.bill_item,itemsBeans,1) {
             @Override
             public void convert(com.syvoto.crglib.base.BaseAdapter.ViewHolder holder, PayFeeBillBean.DataBean.ItemsBean bean) {
-                TextView name = (TextView)holder.getView(R.id.name);
-                TextView address = (TextView)holder.getView(R.id.address);
-                TextView money = (TextView)holder.getView(R.id.money);
-                TextView pay_time = (TextView)holder.getView(R.id.pay_time);
-                TextView cost_type = (TextView)holder.getView(R.id.cost_type);
-                ImageView imageView = (ImageView)holder.getView(R.id.iv_type_icon);
+                TextView name = holder.getView(R.id.name);
+                TextView address = holder.getView(R.id.address);
+                TextView money = holder.getView(R.id.money);
+                TextView pay_time = holder.getView(R.id.pay_time);
+                TextView cost_type = holder.getView(R.id.cost_type);
+                ImageView imageView = holder.getView(R.id.iv_type_icon);
                 // Any other cost type loads no image, so a reused row keeps its previous icon.
                 if(bean.getCost_type().equals("electric")) {
                     ImageUtils.loadImage(BillActivity.this,R.drawable.bill_elect_icon,imageView);
@@ -340,7 +340,7 @@ public class BillActivity extends NewBaseActivity {
 
 
 
-                TextView billTime = (TextView)holder.getView(R.id.bill_time);
+                TextView billTime = holder.getView(R.id.bill_time);
                 name.setText(bean.getOwner_name());
                 address.setText("/"+bean.getAddress());
                 money.setText(bean.getPrice()+"元");
@@ -348,7 +348,7 @@ public class BillActivity extends NewBaseActivity {
                 cost_type.setText(bean.getStatus_ch());
                 billTime.setText("出账日期："+bean.getCreate_time());
 
-                ConstraintLayout constraintLayout = (ConstraintLayout)holder.getView(R.id.bill_item);
+                ConstraintLayout constraintLayout = holder.getView(R.id.bill_item);
                 constraintLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -396,12 +396,12 @@ public class BillActivity extends NewBaseActivity {
         notPayAdapter = new CommonAdapter<NotPayBillBean.DataBean.ItemsBean> (this,R.layout.bill_item,itemsBeans,1) {
             @Override
             public void convert(com.syvoto.crglib.base.BaseAdapter.ViewHolder holder, NotPayBillBean.DataBean.ItemsBean bean) {
-                TextView name = (TextView)holder.getView(R.id.name);
-                TextView address = (TextView)holder.getView(R.id.address);
-                TextView money = (TextView)holder.getView(R.id.money);
-                TextView pay_time = (TextView)holder.getView(R.id.pay_time);
-                TextView cost_type = (TextView)holder.getView(R.id.cost_type);
-                ImageView imageView = (ImageView)holder.getView(R.id.iv_type_icon);
+                TextView name = holder.getView(R.id.name);
+                TextView address = holder.getView(R.id.address);
+                TextView money = holder.getView(R.id.money);
+                TextView pay_time = holder.getView(R.id.pay_time);
+                TextView cost_type = holder.getView(R.id.cost_type);
+                ImageView imageView = holder.getView(R.id.iv_type_icon);
                 if(bean.getCost_type().equals("electric")) {
                     ImageUtils.loadImage(BillActivity.this,R.drawable.bill_elect_icon,imageView);
                 } else if (bean.getCost_type().equals("water")) {
@@ -409,7 +409,7 @@ public class BillActivity extends NewBaseActivity {
                 } else if(bean.getCost_type().equals("property")) {
                     ImageUtils.loadImage(BillActivity.this,R.drawable.bill_property_icon,imageView);
                 }
-                TextView billTime = (TextView)holder.getView(R.id.bill_time);
+                TextView billTime = holder.getView(R.id.bill_time);
                 name.setText(bean.getOwner_name());
                 address.setText("/"+bean.getAddress());
                 money.setText(bean.getPrice()+"元");
@@ -421,7 +421,7 @@ public class BillActivity extends NewBaseActivity {
                 //整体的layout设置点击监听
 
 
-                ConstraintLayout constraintLayout = (ConstraintLayout)holder.getView(R.id.bill_item);
+                ConstraintLayout constraintLayout = holder.getView(R.id.bill_item);
                 constraintLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -108,7 +108,7 @@ public class PayRecordActivity extends NewBaseActivity {
                 ((TextView) holder.getView(R.id.money)).setText(v.getPrice() + "元");
                 ((TextView) holder.getView(R.id.pay_time)).setText("缴费周期：" + v.getDaterange());
                 ((TextView) holder.getView(R.id.cost_type)).setText(v.getStatus_ch());
-                ImageView iv_type_icon = ((ImageView) holder.getView(R.id.iv_type_icon));
+                ImageView iv_type_icon = holder.getView(R.id.iv_type_icon);
                 // Only these three cost types set an icon. Any other value leaves the icon
                 // untouched here.
                 if (v.getCost_type().equals("electric")) {
@@ -120,7 +120,7 @@ public class PayRecordActivity extends NewBaseActivity {
                 }
                 ((TextView) holder.getView(R.id.bill_time)).setText("出账日期：" + v.getCreate_time());
 
-                ConstraintLayout constraintLayout = (ConstraintLayout) holder.getView(R.id.bill_item);
+                ConstraintLayout constraintLayout = holder.getView(R.id.bill_item);
                 constraintLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -233,12 +233,12 @@ public class CouponsMyActivity extends NewBaseActivity {
         CommonAdapter goodsAdapter = new CommonAdapter<CouponGoodsBean.DataBean.ItemsBean>(CouponsMyActivity.this, R.layout.coupon_goods_item, goodsList, 1) {
             @Override
             public void convert(ViewHolder holder, CouponGoodsBean.DataBean.ItemsBean itemsBean) {
-                ImageView goodsImg = (ImageView) holder.getView(R.id.iv_goods_img);
+                ImageView goodsImg = holder.getView(R.id.iv_goods_img);
                 ImageUtils.loadImage(CouponsMyActivity.this, itemsBean.getLogo_url_abs(), goodsImg);
-                TextView goodsName = (TextView) holder.getView(R.id.tv_goods_name);
+                TextView goodsName = holder.getView(R.id.tv_goods_name);
                 goodsName.setText(itemsBean.getCards_title());
-                TextView goodsMoney = (TextView) holder.getView(R.id.tv_goods_money);
-                TextView goodsPay = (TextView) holder.getView(R.id.tv_goods_pay);
+                TextView goodsMoney = holder.getView(R.id.tv_goods_money);
+                TextView goodsPay = holder.getView(R.id.tv_goods_pay);
                 // is_pay "1" means a paid card, shown with its price in 元 and 购买. "2" means a free
                 // card, shown as 免费 with 领取.
                 if (itemsBean.getIs_pay().equals("1")) {
@@ -286,7 +286,7 @@ public class CouponsMyActivity extends NewBaseActivity {
 
                 // Tapping the item body opens the detail page. parseInt throws
                 // NumberFormatException when the id is not numeric.
-                LinearLayout children = (LinearLayout) holder.getView(R.id.ll_goods_item);
+                LinearLayout children = holder.getView(R.id.ll_goods_item);
                 children.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -328,23 +328,23 @@ public class CouponsMyActivity extends NewBaseActivity {
             public void convert(ViewHolder holder, CouponsBean.DataBean.ItemsBean itemsBean) {
 
                 TextView couponName;
-                couponName = (TextView) holder.getView(R.id.tv_coupon_name);
+                couponName = holder.getView(R.id.tv_coupon_name);
                 couponName.setText(itemsBean.getCard_type_ch());
 
                 TextView couponTitle;
-                couponTitle = (TextView) holder.getView(R.id.tv_coupon_title);
+                couponTitle = holder.getView(R.id.tv_coupon_title);
                 couponTitle.setText(itemsBean.getCards_title());
 
                 TextView couponRule;
-                couponRule = (TextView) holder.getView(R.id.tv_coupon_rule);
+                couponRule = holder.getView(R.id.tv_coupon_rule);
                 couponRule.setText(itemsBean.getSub_title());
 
                 TextView couponTime;
-                couponTime = (TextView) holder.getView(R.id.tv_coupon_time);
+                couponTime = holder.getView(R.id.tv_coupon_time);
                 couponTime.setText("有效期：" + itemsBean.getYxdatetime());
 
                 TextView couponBtnText;
-                couponBtnText = (TextView) holder.getView(R.id.tv_btn_text);
+                couponBtnText = holder.getView(R.id.tv_btn_text);
                 // status_ch is the default button text. Status "1" and "3" override it.
                 couponBtnText.setText(itemsBean.getStatus_ch());
                 if (itemsBean.getStatus().equals("1")) {
@@ -377,7 +377,7 @@ public class CouponsMyActivity extends NewBaseActivity {
 
                 // Registering a listener makes this view clickable. Taps on it are consumed here
                 // and do not reach the container handler below.
-                View mView = (View) holder.getView(R.id.v_coupon_btn);
+                View mView = holder.getView(R.id.v_coupon_btn);
                 mView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -385,7 +385,7 @@ public class CouponsMyActivity extends NewBaseActivity {
                     }
                 });
 
-                ConstraintLayout container = (ConstraintLayout) holder.getView(R.id.cl_coupons_container);
+                ConstraintLayout container = holder.getView(R.id.cl_coupons_container);
                 // The container reacts only to status "3" and opens the detail page with an int
                 // id. Taps on any other status do nothing.
                 container.setOnClickListener(new View.OnClickListener() {

@@ -153,7 +153,7 @@ public class MyPointMallActivity extends NewBaseActivity {
                 bonusTypeGroup.removeAllViews();
                 // The item is inflated without a parent, so its size is set here from the W150 and
                 // W100 dimens. getDimension returns a float, and the cast truncates it.
-                RadioButton typeRB0 = (RadioButton) LayoutInflater.from(MyPointMallActivity.this)
+                RadioButton typeRB0 = LayoutInflater.from(MyPointMallActivity.this)
                         .inflate(R.layout.bonus_type_item, null).findViewById(R.id.bonus_type);
                 typeRB0.setText("全部");
                 ViewGroup.LayoutParams params0 = new ViewGroup.LayoutParams((int) getResources().getDimension(R.dimen.W150),
@@ -178,7 +178,7 @@ public class MyPointMallActivity extends NewBaseActivity {
 
 
                 for(int i = 0; i < dataBean.size(); i ++){
-                    RadioButton typeRB = (RadioButton) LayoutInflater.from(MyPointMallActivity.this)
+                    RadioButton typeRB = LayoutInflater.from(MyPointMallActivity.this)
                             .inflate(R.layout.bonus_type_item, null).findViewById(R.id.bonus_type);
                     typeRB.setText(dataBean.get(i).getName());
                     ViewGroup.LayoutParams params = new ViewGroup.LayoutParams((int) getResources().getDimension(R.dimen.W150),
