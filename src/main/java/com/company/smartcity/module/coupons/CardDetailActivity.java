@@ -191,11 +191,10 @@ public class CardDetailActivity extends NewBaseActivity {
                         }
                         initShopSpiner(dataList);
                         TextView tvTime = new TextView(CardDetailActivity.this);
-                        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                        tvTime.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                        tvTime.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         tvTime.setText("有效时间：" + bean.getYxdatetime());
                         TextView tvInfo = new TextView(CardDetailActivity.this);
-                        tvInfo.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                        tvInfo.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         tvInfo.setText("卡券说明：" + bean.getInfo());
                         // Rows are appended, not replaced, so each callback adds another pair to
                         // llRule.
@@ -219,10 +218,10 @@ public class CardDetailActivity extends NewBaseActivity {
                         }
                         initShopSpiner(dataList);
                         TextView tvTime = new TextView(CardDetailActivity.this);
-                        tvTime.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                        tvTime.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         tvTime.setText("有效时间：" + bean.getYxdatetime());
                         TextView tvInfo = new TextView(CardDetailActivity.this);
-                        tvInfo.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                        tvInfo.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         // Left blank when info is null, so no "null" text is shown.
                         if (bean.getInfo() != null) {
                             tvInfo.setText("卡券说明：" + bean.getInfo());

@@ -143,7 +143,7 @@ public class MyFragment extends BaseFragment {
      */
     @OnClick({R.id.v_bill_module, R.id.v_card_module, R.id.v_mall_module, R.id.v_repair_module, R.id.v_car_module,
             R.id.v_score_module, R.id.v_balance_module, R.id.cl_my_code, R.id.cl_advance_record, R.id.cl_door_set,
-            R.id.my_quit, 2131231168, R.id.cl_return_login, R.id.cl_current_version,
+            R.id.my_quit, R.id.quit_container, R.id.cl_return_login, R.id.cl_current_version,
             R.id.cl_house_permission,R.id.cancel,R.id.tv_switch_house})
     public void onClick(View v) {
         switch (v.getId()) {

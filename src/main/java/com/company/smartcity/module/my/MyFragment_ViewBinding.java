@@ -38,7 +38,7 @@ public class MyFragment_ViewBinding implements Unbinder {
 
   private View myQuitView;
 
-  private View view2131231168;
+  private View quitContainerView;
 
   private View clReturnLoginView;
 
@@ -150,8 +150,8 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231168, "method 'onClick'");
-    view2131231168 = view;
+    view = Utils.findRequiredView(source, R.id.quit_container, "method 'onClick'");
+    quitContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -237,8 +237,8 @@ public class MyFragment_ViewBinding implements Unbinder {
     clDoorSetView = null;
     myQuitView.setOnClickListener(null);
     myQuitView = null;
-    view2131231168.setOnClickListener(null);
-    view2131231168 = null;
+    quitContainerView.setOnClickListener(null);
+    quitContainerView = null;
     clReturnLoginView.setOnClickListener(null);
     clReturnLoginView = null;
     clCurrentVersionView.setOnClickListener(null);
