@@ -1,6 +1,7 @@
 package com.company.smartcity.module.bill;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.support.constraint.ConstraintLayout;
@@ -222,10 +223,10 @@ public class BillActivity extends NewBaseActivity {
                 payWayContainer.setVisibility(View.GONE);
                 break;
             case R.id.start_time:
-                showDatePickerDialog(this,2,startTime,Calendar.getInstance(),1);
+                showDatePickerDialog(this,AlertDialog.THEME_HOLO_DARK,startTime,Calendar.getInstance(),1);
                 break;
             case R.id.end_time:
-                showDatePickerDialog(this,2,endTime,Calendar.getInstance(),2);
+                showDatePickerDialog(this,AlertDialog.THEME_HOLO_DARK,endTime,Calendar.getInstance(),2);
                 break;
             case R.id.pay_btn:
                 payWayContainer.setVisibility(View.VISIBLE);

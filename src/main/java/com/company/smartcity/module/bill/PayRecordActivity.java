@@ -1,6 +1,7 @@
 package com.company.smartcity.module.bill;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.support.constraint.ConstraintLayout;
@@ -57,11 +58,11 @@ public class PayRecordActivity extends NewBaseActivity {
                 Calendar calendar1 = Calendar.getInstance();//获取日历
                 // Calendar.getInstance() gives the current date, so the dialog opens on today
                 // rather than on a date picked earlier.
-                showDatePickerDialog(this, 2, startTime, calendar1, 1);
+                showDatePickerDialog(this, AlertDialog.THEME_HOLO_DARK, startTime, calendar1, 1);
                 break;
             case R.id.end_time:
                 Calendar calendar2 = Calendar.getInstance();//获取日历
-                showDatePickerDialog(this, 2, endTime, calendar2, 2);
+                showDatePickerDialog(this, AlertDialog.THEME_HOLO_DARK, endTime, calendar2, 2);
                 break;
         }
     }

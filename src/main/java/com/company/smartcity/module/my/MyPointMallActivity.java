@@ -1,6 +1,7 @@
 package com.company.smartcity.module.my;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.support.constraint.ConstraintLayout;
@@ -96,7 +97,7 @@ public class MyPointMallActivity extends NewBaseActivity {
                 Calendar c = Calendar.getInstance();
                 // The picker opens on today's date. Its result replaces tvSelectedTime and reloads
                 // the score list for that month.
-                showDatePickerDialog(this,  2, tvSelectedTime, c);
+                showDatePickerDialog(this,  AlertDialog.THEME_HOLO_DARK, tvSelectedTime, c);
                 break;
         }
     }
