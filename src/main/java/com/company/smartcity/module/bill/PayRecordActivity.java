@@ -55,14 +55,12 @@ public class PayRecordActivity extends NewBaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.start_time:
-                Calendar calendar1 = Calendar.getInstance();//获取日历
                 // Calendar.getInstance() gives the current date, so the dialog opens on today
                 // rather than on a date picked earlier.
-                showDatePickerDialog(this, AlertDialog.THEME_HOLO_DARK, startTime, calendar1, 1);
+                showDatePickerDialog(this, AlertDialog.THEME_HOLO_DARK, startTime, Calendar.getInstance(), 1);
                 break;
             case R.id.end_time:
-                Calendar calendar2 = Calendar.getInstance();//获取日历
-                showDatePickerDialog(this, AlertDialog.THEME_HOLO_DARK, endTime, calendar2, 2);
+                showDatePickerDialog(this, AlertDialog.THEME_HOLO_DARK, endTime, Calendar.getInstance(), 2);
                 break;
         }
     }

@@ -76,10 +76,8 @@ public class MyFragment extends BaseFragment {
         if (bean != null) {
             if (bean.getData() != null && bean.getData().getAddress() != null) {
                 address.setText(bean.getData().getAddress());
-                String name1 = bean.getData().getRealname();
-                String type = bean.getData().getMember_type();
                 // Shown as "name(member type)".
-                name.setText(name1 + "(" + type + ")");
+                name.setText(bean.getData().getRealname() + "(" + bean.getData().getMember_type() + ")");
                 ImageUtils.loadImage(getContext(), bean.getData().getHeadurl(), headIcon);
             }
         }

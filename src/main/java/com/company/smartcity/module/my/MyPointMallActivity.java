@@ -94,10 +94,9 @@ public class MyPointMallActivity extends NewBaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_select_time:
-                Calendar c = Calendar.getInstance();
                 // The picker opens on today's date. Its result replaces tvSelectedTime and reloads
                 // the score list for that month.
-                showDatePickerDialog(this,  AlertDialog.THEME_HOLO_DARK, tvSelectedTime, c);
+                showDatePickerDialog(this,  AlertDialog.THEME_HOLO_DARK, tvSelectedTime, Calendar.getInstance());
                 break;
         }
     }
