@@ -48,7 +48,7 @@ public class CouponsCodeActivity extends NewBaseActivity {
     @BindView(R.id.coupon_rule)
     TextView couponRule;
     @BindView(R.id.start_time)
-    TextView endTime;
+    TextView startTime;
     @BindView(R.id.use_warn)
     TextView useWarn;
     @BindView(R.id.use_tips)
@@ -92,7 +92,7 @@ public class CouponsCodeActivity extends NewBaseActivity {
             public void updateUi(CouponsCodeBean bean) {
                 goodsTitle.setText(bean.getData().getItems().getCards_title());
                 goodsShop.setText(bean.getData().getItems().getBrand_name());
-                endTime.setText(bean.getData().getItems().getStart_time());
+                startTime.setText(bean.getData().getItems().getStart_time());
                 codeNum.setText(bean.getData().getItems().getCode());
                 couponRule.setText(bean.getData().getItems().getReduce_cost());
                 useWarn.setText("结账时自动使用");
@@ -113,8 +113,8 @@ public class CouponsCodeActivity extends NewBaseActivity {
                     // applies LinearLayout defaults.
                     View view = LayoutInflater.from(CouponsCodeActivity.this).inflate(R.layout.coupon_code_shop_item, null);
 
-                    TextView t = view.findViewById(R.id.shops_item_name);
-                    t.setText(suitMerchantListBean.getMerchant());
+                    TextView shopName = view.findViewById(R.id.shops_item_name);
+                    shopName.setText(suitMerchantListBean.getMerchant());
 
                     // Rows are appended without clearing the container, so each updateUi call adds
                     // another full set.

@@ -39,7 +39,7 @@ public class CouponsCodeActivity_ViewBinding implements Unbinder {
     target.codeNum = Utils.findRequiredViewAsType(source, R.id.code_num, "field 'codeNum'", TextView.class);
     target.codeImage = Utils.findRequiredViewAsType(source, R.id.code_image, "field 'codeImage'", ImageView.class);
     target.couponRule = Utils.findRequiredViewAsType(source, R.id.coupon_rule, "field 'couponRule'", TextView.class);
-    target.endTime = Utils.findRequiredViewAsType(source, R.id.start_time, "field 'endTime'", TextView.class);
+    target.startTime = Utils.findRequiredViewAsType(source, R.id.start_time, "field 'startTime'", TextView.class);
     target.useWarn = Utils.findRequiredViewAsType(source, R.id.use_warn, "field 'useWarn'", TextView.class);
     target.useTips = Utils.findRequiredViewAsType(source, R.id.use_tips, "field 'useTips'", TextView.class);
     target.shopContainer = Utils.findRequiredViewAsType(source, R.id.shop_container, "field 'shopContainer'", LinearLayout.class);
@@ -60,7 +60,7 @@ public class CouponsCodeActivity_ViewBinding implements Unbinder {
     target.codeNum = null;
     target.codeImage = null;
     target.couponRule = null;
-    target.endTime = null;
+    target.startTime = null;
     target.useWarn = null;
     target.useTips = null;
     target.shopContainer = null;
