@@ -101,23 +101,23 @@ public class PayRecordActivity extends NewBaseActivity {
         xRecyclerView.setLayoutManager(linearLayoutManager);
         adapter = new CommonAdapter<PayFeeBillBean.DataBean.ItemsBean>(this, R.layout.bill_item, list, 1) {
             @Override
-            public void convert(ViewHolder holder, final PayFeeBillBean.DataBean.ItemsBean v) {
-                ((TextView) holder.getView(R.id.name)).setText(v.getOwner_name());
-                ((TextView) holder.getView(R.id.address)).setText("/" + v.getAddress());
-                ((TextView) holder.getView(R.id.money)).setText(v.getPrice() + "元");
-                ((TextView) holder.getView(R.id.pay_time)).setText("缴费周期：" + v.getDaterange());
-                ((TextView) holder.getView(R.id.cost_type)).setText(v.getStatus_ch());
+            public void convert(ViewHolder holder, final PayFeeBillBean.DataBean.ItemsBean bean) {
+                ((TextView) holder.getView(R.id.name)).setText(bean.getOwner_name());
+                ((TextView) holder.getView(R.id.address)).setText("/" + bean.getAddress());
+                ((TextView) holder.getView(R.id.money)).setText(bean.getPrice() + "元");
+                ((TextView) holder.getView(R.id.pay_time)).setText("缴费周期：" + bean.getDaterange());
+                ((TextView) holder.getView(R.id.cost_type)).setText(bean.getStatus_ch());
                 ImageView iv_type_icon = holder.getView(R.id.iv_type_icon);
                 // Only these three cost types set an icon. Any other value leaves the icon
                 // untouched here.
-                if (v.getCost_type().equals("electric")) {
+                if (bean.getCost_type().equals("electric")) {
                     ImageUtils.loadImage(PayRecordActivity.this, R.drawable.bill_elect_icon, iv_type_icon);
-                } else if (v.getCost_type().equals("water")) {
+                } else if (bean.getCost_type().equals("water")) {
                     ImageUtils.loadImage(PayRecordActivity.this, R.drawable.bill_water_icon, iv_type_icon);
-                } else if (v.getCost_type().equals("property")) {
+                } else if (bean.getCost_type().equals("property")) {
                     ImageUtils.loadImage(PayRecordActivity.this, R.drawable.bill_property_icon, iv_type_icon);
                 }
-                ((TextView) holder.getView(R.id.bill_time)).setText("出账日期：" + v.getCreate_time());
+                ((TextView) holder.getView(R.id.bill_time)).setText("出账日期：" + bean.getCreate_time());
 
                 ConstraintLayout constraintLayout = holder.getView(R.id.bill_item);
                 constraintLayout.setOnClickListener(new View.OnClickListener() {
@@ -125,7 +125,7 @@ public class PayRecordActivity extends NewBaseActivity {
                     public void onClick(View view) {
                         // Passes the row's own cost type, not the screen's type, so the detail
                         // page matches this bill.
-                        startPropertyActivity(v.getCost_type(),v.getId());
+                        startPropertyActivity(bean.getCost_type(),bean.getId());
                     }
                 });
             }

@@ -286,8 +286,8 @@ public class CouponsMyActivity extends NewBaseActivity {
 
                 // Tapping the item body opens the detail page. parseInt throws
                 // NumberFormatException when the id is not numeric.
-                LinearLayout children = holder.getView(R.id.ll_goods_item);
-                children.setOnClickListener(new View.OnClickListener() {
+                LinearLayout itemContainer = holder.getView(R.id.ll_goods_item);
+                itemContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(CouponsMyActivity.this, CardDetailActivity.class);
@@ -377,8 +377,8 @@ public class CouponsMyActivity extends NewBaseActivity {
 
                 // Registering a listener makes this view clickable. Taps on it are consumed here
                 // and do not reach the container handler below.
-                View mView = holder.getView(R.id.v_coupon_btn);
-                mView.setOnClickListener(new View.OnClickListener() {
+                View couponBtn = holder.getView(R.id.v_coupon_btn);
+                couponBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
