@@ -65,10 +65,10 @@ private A myActivity;
         request("mymemberbonuslist", params, new IDataCallBack<String>() {
             @Override
             public void success(String data) {
-                ScoreListBean taskListPageBean = GsonUtils.fromJson(data, ScoreListBean.class);
-                if (taskListPageBean.getReturn_code().equals("SUCCESS")) {
-                    if (taskListPageBean.getData() != null && taskListPageBean.getData().getItems() != null && taskListPageBean.getData().getItems().size() > 0) {
-                        iUpdateData.updateUi(taskListPageBean.getData().getItems());
+                ScoreListBean bean = GsonUtils.fromJson(data, ScoreListBean.class);
+                if (bean.getReturn_code().equals("SUCCESS")) {
+                    if (bean.getData() != null && bean.getData().getItems() != null && bean.getData().getItems().size() > 0) {
+                        iUpdateData.updateUi(bean.getData().getItems());
                     } else {
                         // A missing or empty list becomes an empty ArrayList, so updateUi never
                         // receives null. The caller can always replace its list with what it gets.
@@ -94,11 +94,11 @@ private A myActivity;
         request("mymemberbonusinfo", params, new IDataCallBack<String>() {
             @Override
             public void success(String data) {
-                JiFenDetailBean taskListPageBean = GsonUtils.fromJson(data, JiFenDetailBean.class);
-                if (taskListPageBean.getReturn_code().equals("SUCCESS")) {
+                JiFenDetailBean bean = GsonUtils.fromJson(data, JiFenDetailBean.class);
+                if (bean.getReturn_code().equals("SUCCESS")) {
                     // The whole bean is handed over right after the SUCCESS check, with no check
                     // on data. The caller has to test getData() itself.
-                    iUpdateData.updateUi(taskListPageBean);
+                    iUpdateData.updateUi(bean);
                 }
 
             }
@@ -125,10 +125,10 @@ private A myActivity;
         request("mymemberpaylist", params, new IDataCallBack<String>() {
             @Override
             public void success(String data) {
-                ConsumerListBean taskListPageBean = GsonUtils.fromJson(data, ConsumerListBean.class);
-                if (taskListPageBean.getReturn_code().equals("SUCCESS")) {
-                    if (taskListPageBean.getData() != null && taskListPageBean.getData().getItems() != null && taskListPageBean.getData().getItems().size() > 0) {
-                        iUpdateData.updateUi(taskListPageBean.getData().getItems());
+                ConsumerListBean bean = GsonUtils.fromJson(data, ConsumerListBean.class);
+                if (bean.getReturn_code().equals("SUCCESS")) {
+                    if (bean.getData() != null && bean.getData().getItems() != null && bean.getData().getItems().size() > 0) {
+                        iUpdateData.updateUi(bean.getData().getItems());
                     } else {
                         iUpdateData.updateUi(new ArrayList<>());
                     }
@@ -150,10 +150,10 @@ private A myActivity;
         request("mymasementandparkinglot", params, new IDataCallBack<String>() {
             @Override
             public void success(String data) {
-                MyParkingLotBean taskListPageBean = GsonUtils.fromJson(data, MyParkingLotBean.class);
-                if (taskListPageBean.getReturn_code().equals("SUCCESS")) {
-                    if (taskListPageBean.getData() != null && taskListPageBean.getData().getItems() != null && taskListPageBean.getData().getItems().size() > 0) {
-                        iUpdateData.updateUi(taskListPageBean.getData().getItems());
+                MyParkingLotBean bean = GsonUtils.fromJson(data, MyParkingLotBean.class);
+                if (bean.getReturn_code().equals("SUCCESS")) {
+                    if (bean.getData() != null && bean.getData().getItems() != null && bean.getData().getItems().size() > 0) {
+                        iUpdateData.updateUi(bean.getData().getItems());
                     }else{
                         iUpdateData.updateUi(new ArrayList<>());
                     }
@@ -176,13 +176,13 @@ private A myActivity;
         request("mymembercarlist", params, new IDataCallBack<String>() {
             @Override
             public void success(String data) {
-                MyCarListBean taskListPageBean = GsonUtils.fromJson(data, MyCarListBean.class);
-                if (taskListPageBean.getReturn_code().equals("SUCCESS")) {
+                MyCarListBean bean = GsonUtils.fromJson(data, MyCarListBean.class);
+                if (bean.getReturn_code().equals("SUCCESS")) {
                     // Car items sit one level deeper than in the other lists (data.items.data).
                     // Each level is checked before the inner list is handed on, and a missing
                     // level or an empty list yields an empty list instead.
-                    if (taskListPageBean.getData() != null && taskListPageBean.getData().getItems() != null  && taskListPageBean.getData().getItems().getData()!= null&& taskListPageBean.getData().getItems().getData().size() > 0) {
-                        iUpdateData.updateUi(taskListPageBean.getData().getItems().getData());
+                    if (bean.getData() != null && bean.getData().getItems() != null  && bean.getData().getItems().getData()!= null&& bean.getData().getItems().getData().size() > 0) {
+                        iUpdateData.updateUi(bean.getData().getItems().getData());
                     }else{
                         iUpdateData.updateUi(new ArrayList<>());
                     }
@@ -205,8 +205,8 @@ private A myActivity;
         request("mybindcaradd", params, new IDataCallBack<String>() {
             @Override
             public void success(String data) {
-                BaseBean taskListPageBean = GsonUtils.fromJson(data, BaseBean.class);
-                if (taskListPageBean.getReturn_code().equals("SUCCESS")) {
+                BaseBean bean = GsonUtils.fromJson(data, BaseBean.class);
+                if (bean.getReturn_code().equals("SUCCESS")) {
                     ToastUtils.showShort("绑定成功！");
                     // The empty list carries no data. It only signals that the bind returned
                     // SUCCESS.
@@ -230,8 +230,8 @@ private A myActivity;
         request("mybindcardel", params, new IDataCallBack<String>() {
             @Override
             public void success(String data) {
-                BaseBean taskListPageBean = GsonUtils.fromJson(data, BaseBean.class);
-                if (taskListPageBean.getReturn_code().equals("SUCCESS")) {
+                BaseBean bean = GsonUtils.fromJson(data, BaseBean.class);
+                if (bean.getReturn_code().equals("SUCCESS")) {
                     ToastUtils.showShort("解绑成功！");
                     // The empty list carries no data. It only signals that the unbind returned
                     // SUCCESS.
@@ -302,11 +302,11 @@ private A myActivity;
         request("mymembercardus", params, new IDataCallBack<String>() {
             @Override
             public void success(String dataJson) {
-                MyBalanceBean balanceBean = GsonUtils.fromJson(dataJson, MyBalanceBean.class);
-                if (balanceBean.getReturn_code().equals("SUCCESS")) {
+                MyBalanceBean bean = GsonUtils.fromJson(dataJson, MyBalanceBean.class);
+                if (bean.getReturn_code().equals("SUCCESS")) {
                     // Items are passed on only when present. Otherwise the caller is not notified.
-                    if (balanceBean.getData() != null && balanceBean.getData().getItems() != null) {
-                        data.updateUi(balanceBean.getData().getItems());
+                    if (bean.getData() != null && bean.getData().getItems() != null) {
+                        data.updateUi(bean.getData().getItems());
                     }
                 }
             }
@@ -335,10 +335,10 @@ private A myActivity;
         request("mymembercardslist", params, new IDataCallBack<String>() {
             @Override
             public void success(String dataJson) {
-                CouponsBean balanceBean = GsonUtils.fromJson(dataJson, CouponsBean.class);
-                if (balanceBean.getReturn_code().equals("SUCCESS")) {
-                    if (balanceBean.getData() != null && balanceBean.getData().getItems() != null && balanceBean.getData().getItems().size() > 0) {
-                        data.updateUi(balanceBean.getData().getItems());
+                CouponsBean bean = GsonUtils.fromJson(dataJson, CouponsBean.class);
+                if (bean.getReturn_code().equals("SUCCESS")) {
+                    if (bean.getData() != null && bean.getData().getItems() != null && bean.getData().getItems().size() > 0) {
+                        data.updateUi(bean.getData().getItems());
                     }else{
                         data.updateUi(new ArrayList<>());
                     }
@@ -362,12 +362,12 @@ private A myActivity;
         request("mymembercardsinfo", params, new IDataCallBack<String>() {
             @Override
             public void success(String dataJson) {
-                CouponsCodeBean balanceBean = GsonUtils.fromJson(dataJson, CouponsCodeBean.class);
-                if (balanceBean.getReturn_code().equals("SUCCESS")) {
-                    if (balanceBean.getData() != null && balanceBean.getData().getItems() != null) {
+                CouponsCodeBean bean = GsonUtils.fromJson(dataJson, CouponsCodeBean.class);
+                if (bean.getReturn_code().equals("SUCCESS")) {
+                    if (bean.getData() != null && bean.getData().getItems() != null) {
                         // The whole bean is passed on only when both data and items are present,
                         // so the caller can read getData().getItems() without a null check.
-                        data.updateUi(balanceBean);
+                        data.updateUi(bean);
                     }
                 }
             }
@@ -390,10 +390,10 @@ private A myActivity;
         request("mymembercardsinfo", params, new IDataCallBack<String>() {
             @Override
             public void success(String dataJson) {
-                CouponsCodeBean balanceBean = GsonUtils.fromJson(dataJson, CouponsCodeBean.class);
-                if (balanceBean.getReturn_code().equals("SUCCESS")) {
-                    if (balanceBean.getData() != null && balanceBean.getData().getItems() != null) {
-                        data.updateUi(balanceBean.getData().getItems());
+                CouponsCodeBean bean = GsonUtils.fromJson(dataJson, CouponsCodeBean.class);
+                if (bean.getReturn_code().equals("SUCCESS")) {
+                    if (bean.getData() != null && bean.getData().getItems() != null) {
+                        data.updateUi(bean.getData().getItems());
                     }
                 }
             }
@@ -414,12 +414,12 @@ private A myActivity;
        request("cardusbonusshopcatelist", params, new IDataCallBack<String>() {
             @Override
             public void success(String dataJson) {
-                 BonusCateList balanceBean = GsonUtils.fromJson(dataJson, BonusCateList.class);
-                if (balanceBean.getReturn_code().equals("SUCCESS")) {
+                 BonusCateList bean = GsonUtils.fromJson(dataJson, BonusCateList.class);
+                if (bean.getReturn_code().equals("SUCCESS")) {
                     // Unlike the other list calls, a missing or empty category list does not call
                     // back at all. The screen keeps whatever categories it already had.
-                    if (balanceBean.getData() != null && balanceBean.getData().getItems() != null && balanceBean.getData().getItems().size() > 0) {
-                        data.updateUi(balanceBean.getData().getItems());
+                    if (bean.getData() != null && bean.getData().getItems() != null && bean.getData().getItems().size() > 0) {
+                        data.updateUi(bean.getData().getItems());
                     }
                 }
             }
@@ -445,10 +445,10 @@ private A myActivity;
         request("cardusbonusshopgoodslist", params, new IDataCallBack<String>() {
             @Override
             public void success(String dataJson) {
-                GoodsListBean balanceBean = GsonUtils.fromJson(dataJson, GoodsListBean.class);
-                if (balanceBean.getReturn_code().equals("SUCCESS")) {
-                    if (balanceBean.getData() != null && balanceBean.getData().getItems() != null && balanceBean.getData().getItems().size() > 0) {
-                        data.updateUi(balanceBean.getData().getItems());
+                GoodsListBean bean = GsonUtils.fromJson(dataJson, GoodsListBean.class);
+                if (bean.getReturn_code().equals("SUCCESS")) {
+                    if (bean.getData() != null && bean.getData().getItems() != null && bean.getData().getItems().size() > 0) {
+                        data.updateUi(bean.getData().getItems());
                     }else{
                         data.updateUi(new ArrayList<>());
                     }
@@ -472,12 +472,12 @@ private A myActivity;
         request("cardusbonusshopgoodsinfo", params, new IDataCallBack<String>() {
             @Override
             public void success(String dataJson) {
-                GoodsDetailBean balanceBean = GsonUtils.fromJson(dataJson, GoodsDetailBean.class);
-                if (balanceBean.getReturn_code().equals("SUCCESS")) {
+                GoodsDetailBean bean = GsonUtils.fromJson(dataJson, GoodsDetailBean.class);
+                if (bean.getReturn_code().equals("SUCCESS")) {
                     // The bean reaches the caller only with data and items present, so
                     // getData().getItems() can be read directly.
-                    if (balanceBean.getData() != null && balanceBean.getData().getItems() != null ) {
-                        data.updateUi(balanceBean);
+                    if (bean.getData() != null && bean.getData().getItems() != null ) {
+                        data.updateUi(bean);
                     }
                 }
             }
@@ -499,8 +499,8 @@ private A myActivity;
         request("cardusbonusshopgoodsexchange", params, new IDataCallBack<String>() {
             @Override
             public void success(String dataJson) {
-                BaseBean balanceBean = GsonUtils.fromJson(dataJson, BaseBean.class);
-                if (balanceBean.getReturn_code().equals("SUCCESS")) {
+                BaseBean bean = GsonUtils.fromJson(dataJson, BaseBean.class);
+                if (bean.getReturn_code().equals("SUCCESS")) {
                         // The empty string only signals a successful exchange, and nothing in it
                         // is meant to be read.
                         data.updateUi("");
@@ -529,10 +529,10 @@ private A myActivity;
         request("regioncardslist", params, new IDataCallBack<String>() {
             @Override
             public void success(String dataJson) {
-                CouponGoodsBean balanceBean = GsonUtils.fromJson(dataJson, CouponGoodsBean.class);
-                if (balanceBean.getReturn_code().equals("SUCCESS")) {
-                    if (balanceBean.getData() != null && balanceBean.getData().getItems() != null && balanceBean.getData().getItems().size() > 0) {
-                        data.updateUi(balanceBean.getData().getItems());
+                CouponGoodsBean bean = GsonUtils.fromJson(dataJson, CouponGoodsBean.class);
+                if (bean.getReturn_code().equals("SUCCESS")) {
+                    if (bean.getData() != null && bean.getData().getItems() != null && bean.getData().getItems().size() > 0) {
+                        data.updateUi(bean.getData().getItems());
                     }else{
                         data.updateUi(new ArrayList<>());
                     }
@@ -557,11 +557,11 @@ private A myActivity;
         request("synchrfreecards_app", params, new IDataCallBack<String>() {
             @Override
             public void success(String dataJson) {
-                BaseBean balanceBean = GsonUtils.fromJson(dataJson, BaseBean.class);
-                if (balanceBean.getReturn_code().equals("SUCCESS")) {
+                BaseBean bean = GsonUtils.fromJson(dataJson, BaseBean.class);
+                if (bean.getReturn_code().equals("SUCCESS")) {
                     // Unlike the exchange calls, this one forwards the server's return_msg, so the
                     // caller can show the text as it came.
-                    data.updateUi(balanceBean.getReturn_msg());
+                    data.updateUi(bean.getReturn_msg());
                 }
             }
 
@@ -582,8 +582,8 @@ private A myActivity;
         request("synchrmycards_app", params, new IDataCallBack<String>() {
             @Override
             public void success(String dataJson) {
-                BaseBean balanceBean = GsonUtils.fromJson(dataJson, BaseBean.class);
-                if (balanceBean.getReturn_code().equals("SUCCESS")) {
+                BaseBean bean = GsonUtils.fromJson(dataJson, BaseBean.class);
+                if (bean.getReturn_code().equals("SUCCESS")) {
                         // The empty string only marks success and holds no content.
                         data.updateUi("");
                 }
@@ -607,12 +607,12 @@ private A myActivity;
         request("regioncardsinfo", params, new IDataCallBack<String>() {
             @Override
             public void success(String dataJson) {
-               CardsDetailBean balanceBean = GsonUtils.fromJson(dataJson, CardsDetailBean.class);
-                if (balanceBean.getReturn_code().equals("SUCCESS")) {
+               CardsDetailBean bean = GsonUtils.fromJson(dataJson, CardsDetailBean.class);
+                if (bean.getReturn_code().equals("SUCCESS")) {
                     // Only the items object is delivered, and only when it is present. A missing
                     // one produces no callback.
-                    if (balanceBean.getData() != null && balanceBean.getData().getItems() != null) {
-                        data.updateUi(balanceBean.getData().getItems());
+                    if (bean.getData() != null && bean.getData().getItems() != null) {
+                        data.updateUi(bean.getData().getItems());
                     }
                 }
             }
@@ -633,12 +633,12 @@ private A myActivity;
         request("cardusrecrulelist", params, new IDataCallBack<String>() {
             @Override
             public void success(String dataJson) {
-                CardRulesBean balanceBean = GsonUtils.fromJson(dataJson, CardRulesBean.class);
-                if (balanceBean.getReturn_code().equals("SUCCESS")) {
+                CardRulesBean bean = GsonUtils.fromJson(dataJson, CardRulesBean.class);
+                if (bean.getReturn_code().equals("SUCCESS")) {
                     // The bean is passed on only when the rule list has at least one entry. An
                     // empty list produces no callback.
-                    if (balanceBean.getData() != null && balanceBean.getData().getItems() != null && balanceBean.getData().getItems().size() > 0) {
-                        data.updateUi(balanceBean);
+                    if (bean.getData() != null && bean.getData().getItems() != null && bean.getData().getItems().size() > 0) {
+                        data.updateUi(bean);
                     }
                 }
             }
@@ -665,11 +665,11 @@ private A myActivity;
         request("cardbalancerec", params, new IDataCallBack<String>() {
             @Override
             public void success(String dataJson) {
-                MyChargeWxPayBean taskListPageBean = GsonUtils.fromJson(dataJson, MyChargeWxPayBean.class);
-                if (taskListPageBean.getReturn_code().equals("SUCCESS")) {
+                MyChargeWxPayBean bean = GsonUtils.fromJson(dataJson, MyChargeWxPayBean.class);
+                if (bean.getReturn_code().equals("SUCCESS")) {
                     // The bean is passed on with no check on its contents. The caller has to test
                     // the payment fields before using them.
-                    data.updateUi(taskListPageBean);
+                    data.updateUi(bean);
                 }
             }
 
@@ -693,12 +693,12 @@ private A myActivity;
         request("cardspay", params, new IDataCallBack<String>() {
             @Override
             public void success(String dataJson) {
-                CardPayBean taskListPageBean = GsonUtils.fromJson(dataJson, CardPayBean.class);
-                if (taskListPageBean.getReturn_code().equals("SUCCESS") ) {
+                CardPayBean bean = GsonUtils.fromJson(dataJson, CardPayBean.class);
+                if (bean.getReturn_code().equals("SUCCESS") ) {
                     // The caller is notified only when info is present, so getInfo() can be used
                     // without a null check.
-                    if(taskListPageBean.getInfo()!=null)
-                    {data.updateUi(taskListPageBean);}
+                    if(bean.getInfo()!=null)
+                    {data.updateUi(bean);}
                 }
             }
 
