@@ -37,7 +37,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pay_result);
         EventBus.getDefault().register(this);
-        textView = (TextView) findViewById(R.id.errInfoId);
+        textView = findViewById(R.id.errInfoId);
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
         // textView is looked up first because the SDK may call onResp during handleIntent, and
         // onResp writes to it.

@@ -63,16 +63,16 @@ public class NewsListActivity extends NewBaseActivity {
         adapter = new CommonAdapter<NewsListBean.DataBeanX.ItemsBean.DataBean> (this,R.layout.news_list_item,list,0){
             @Override
             public void convert ( ViewHolder holder, NewsListBean.DataBeanX.ItemsBean.DataBean bean ) {
-                ImageView img = (ImageView)holder.getView (R.id.img);
+                ImageView img = holder.getView (R.id.img);
                 ImageUtils.loadImage (NewsListActivity.this,bean.getImage (),img);
 
-                TextView tvTitle = (TextView) holder.getView (R.id.title);
+                TextView tvTitle = holder.getView (R.id.title);
                 tvTitle.setText (bean.getTitle ()+"");
 
-                TextView timeText = (TextView) holder.getView (R.id.create_time);
+                TextView timeText = holder.getView (R.id.create_time);
                 timeText.setText (bean.getCreate_time ()+"");
 
-                LinearLayout linearLayout = (LinearLayout) holder.getView (R.id.container);
+                LinearLayout linearLayout = holder.getView (R.id.container);
                 linearLayout.setOnClickListener ( new View.OnClickListener (){
                     @Override
                     public void onClick ( View v ) {

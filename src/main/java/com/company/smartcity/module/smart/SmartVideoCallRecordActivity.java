@@ -59,11 +59,11 @@ public class SmartVideoCallRecordActivity extends NewBaseActivity {
         adapter = new CommonAdapter<VideoCallListBean.DataBean.ItemsBean>(SmartVideoCallRecordActivity.this, R.layout.video_call_record_item, list, 1) {
             @Override
             public void convert(ViewHolder holder, VideoCallListBean.DataBean.ItemsBean o) {
-                TextView callAddress = (TextView) holder.getView(R.id.tv_call_address);
+                TextView callAddress = holder.getView(R.id.tv_call_address);
                 callAddress.setText(o.getTo_address());
-                TextView callTime = (TextView) holder.getView(R.id.tv_call_time);
+                TextView callTime = holder.getView(R.id.tv_call_time);
                 callTime.setText(o.getCalltime());
-                ImageView imageView = (ImageView) holder.getView(R.id.iv_call_img);
+                ImageView imageView = holder.getView(R.id.iv_call_img);
                 // An answer_state of "1" selects the call-out icon. Any other value, including
                 // empty, selects the failed icon. A null state throws.
                 if(o.getAnswer_state().equals("1")) {
@@ -73,7 +73,7 @@ public class SmartVideoCallRecordActivity extends NewBaseActivity {
                     // 呼叫失败
                     ImageUtils.loadImage(SmartVideoCallRecordActivity.this, R.drawable.smart_video_call_failed, imageView);
                 }
-                TextView callResult = (TextView) holder.getView(R.id.tv_call_result);
+                TextView callResult = holder.getView(R.id.tv_call_result);
                 callResult.setText(o.getResult_type_cn());
             }
         };

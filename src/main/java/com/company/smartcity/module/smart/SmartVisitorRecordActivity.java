@@ -131,7 +131,7 @@ public class SmartVisitorRecordActivity extends NewBaseActivity
 
             @Override
             public void convert(ViewHolder holder, final AppointRecordBean.DataBeanX.ItemsBean.DataBean dataBean) {
-                TextView status = (TextView)holder.getView(R.id.status);
+                TextView status = holder.getView(R.id.status);
                 // Only records whose status text is "待到访" get the green colour.
                 if (dataBean.getStatus_ch().equals("待到访"))
                 status.setTextColor(0xFF66C86D);
