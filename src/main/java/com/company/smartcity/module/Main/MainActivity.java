@@ -208,12 +208,12 @@ public class MainActivity extends NewBaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 777 stores my_permission "1" whatever the result. Request 955 stores it only
-        // when resultCode is 0 (RESULT_CANCELED). The true flag writes with commit rather than
+        // when resultCode is RESULT_CANCELED. The true flag writes with commit rather than
         // apply.
         if (requestCode == 777) {
             SPUtils.getInstance("smart_info").put("my_permission", "1", true);
         } else {
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 if (requestCode == 955) {
                     SPUtils.getInstance("smart_info").put("my_permission", "1", true);
                 }
