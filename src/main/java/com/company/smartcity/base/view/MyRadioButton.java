@@ -22,11 +22,10 @@ public class MyRadioButton extends RadioButton {
     public MyRadioButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyRadioButton);
-        // Indices 0, 1 and 2 follow the attribute order in R.styleable.MyRadioButton. A missing
-        // dimension defaults to 0 and gives a zero-size drawable.
-        float lwidth = a.getDimension(2, 0);
-        float lheight = a.getDimension(1, 0);
-        Drawable drawable = a.getDrawable(0);
+        // A missing dimension defaults to 0 and gives a zero-size drawable.
+        float lwidth = a.getDimension(R.styleable.MyRadioButton_mrb_drawableWidth, 0);
+        float lheight = a.getDimension(R.styleable.MyRadioButton_mrb_drawableHeight, 0);
+        Drawable drawable = a.getDrawable(R.styleable.MyRadioButton_mrb_drawable);
         if (drawable != null) {
             drawable.setFilterBitmap(true);
             // setCompoundDrawables uses the drawable's existing bounds, so they must be set first.
