@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.company.smartcity.R;
 import com.company.smartcity.base.utils.pay.PayEvent;
+import com.company.smartcity.base.utils.pay.PayUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -38,7 +39,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
         setContentView(R.layout.pay_result);
         EventBus.getDefault().register(this);
         textView = findViewById(R.id.errInfoId);
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, PayUtils.WX_APP_ID);
         // textView is looked up first because the SDK may call onResp during handleIntent, and
         // onResp writes to it.
         api.handleIntent(getIntent(), this);
