@@ -1,6 +1,7 @@
 package com.company.smartcity.module.smart;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -44,7 +45,7 @@ public class SmartStopCarRecordsActivity extends NewBaseActivity {
         switch (view.getId()) {
             case R.id.start_time:
                 // The picker opens on the current date.
-                showDatePickerDialog(this, 2, startTime, Calendar.getInstance(), 1);
+                showDatePickerDialog(this, AlertDialog.THEME_HOLO_DARK, startTime, Calendar.getInstance(), 1);
                 break;
         }
     }

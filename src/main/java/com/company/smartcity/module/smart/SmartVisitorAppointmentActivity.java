@@ -2,6 +2,7 @@ package com.company.smartcity.module.smart;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
@@ -160,7 +161,7 @@ public class SmartVisitorAppointmentActivity extends NewBaseActivity {
                         // follows opens at the current hour and minute, in 24-hour mode.
                         Calendar c = Calendar.getInstance();
                         c.set(year, monthOfYear, dayOfMonth);
-                        showTimePickerDialog(SmartVisitorAppointmentActivity.this, 2, c, type);
+                        showTimePickerDialog(SmartVisitorAppointmentActivity.this, AlertDialog.THEME_HOLO_DARK, c, type);
                     }
                 }, calendar
                 .get(Calendar.YEAR), calendar.get(Calendar.MONTH),
@@ -208,11 +209,11 @@ public class SmartVisitorAppointmentActivity extends NewBaseActivity {
                 break;
             }
             case R.id.cl_start_time: {
-                showDatePickerDialog(this, 2, tvStartTime, Calendar.getInstance(), 1);
+                showDatePickerDialog(this, AlertDialog.THEME_HOLO_DARK, tvStartTime, Calendar.getInstance(), 1);
                 break;
             }
             case R.id.cl_end_time: {
-                showDatePickerDialog(this, 2, tvEndTime, Calendar.getInstance(), 2);
+                showDatePickerDialog(this, AlertDialog.THEME_HOLO_DARK, tvEndTime, Calendar.getInstance(), 2);
                 break;
             }
         }
