@@ -561,7 +561,7 @@ public class SmartBindCarActivity extends NewBaseActivity {
             clNum6.setText("");
             // Slot 7 is cleared only for a full buffer. With a shorter buffer it is overwritten
             // with the placeholder below.
-            if(carNumBuffer.length() >= 7){
+            if(carNumBuffer.length() >= MAX_CAR_NUM_LENGH){
                 clNum7.setText("");
             }
             for (int i=0; i<chars.length ; i++){
@@ -582,7 +582,7 @@ public class SmartBindCarActivity extends NewBaseActivity {
                 }
                 // When fewer than 7 characters are typed, slot 7 shows "新能源" instead of a
                 // character. This is set on every pass of the loop, so the last pass decides it.
-                if(chars.length < 7){
+                if(chars.length < MAX_CAR_NUM_LENGH){
                     clNum7.setText("新能源");
                 }
             }
