@@ -100,13 +100,13 @@ public class ServicePaymentActivity extends NewBaseActivity {
                         String appId = bean.getInfo().getData().getJspayparam().getAppId();
                         String partnerId = bean.getInfo().getData().getJspayparam().getPartnerId();
                         String prepayId = bean.getInfo().getData().getJspayparam().getPrepayId();
-                        String packageValue = bean.getInfo().getData().getJspayparam().getNonceStr();
-                        String sign = bean.getInfo().getData().getJspayparam().getTimeStamp();
-                        String Timestamp = bean.getInfo().getData().getJspayparam().getPaySign();
+                        String nonceStr = bean.getInfo().getData().getJspayparam().getNonceStr();
+                        String timeStamp = bean.getInfo().getData().getJspayparam().getTimeStamp();
+                        String paySign = bean.getInfo().getData().getJspayparam().getPaySign();
                         // WeChat pay starts only when all six values are present. Otherwise the
                         // tap ends with no message.
-                        if (appId != null && partnerId != null && prepayId != null && packageValue != null && sign != null && Timestamp != null) {
-                          PayUtils.wxpay(ServicePaymentActivity.this, appId, partnerId, prepayId, packageValue, sign, Timestamp);
+                        if (appId != null && partnerId != null && prepayId != null && nonceStr != null && timeStamp != null && paySign != null) {
+                          PayUtils.wxpay(ServicePaymentActivity.this, appId, partnerId, prepayId, nonceStr, timeStamp, paySign);
                         }
 
                     }
