@@ -127,10 +127,10 @@ public class ServicePaymentActivity extends NewBaseActivity {
     protected void onInitView() {
         wechat.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Only checking a box changes paytype. Unchecking the checked box leaves both
                 // boxes clear and paytype at its last value.
-                if (b) {
+                if (isChecked) {
                     paytype = "wx";
                     if (yiKaTong.isChecked()) {
                         yiKaTong.setChecked(false);
@@ -140,8 +140,8 @@ public class ServicePaymentActivity extends NewBaseActivity {
         });
         yiKaTong.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     paytype = "card";
                     if (wechat.isChecked()) {
                         wechat.setChecked(false);
