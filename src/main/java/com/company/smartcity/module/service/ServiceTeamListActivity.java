@@ -96,8 +96,8 @@ public class ServiceTeamListActivity extends BaseActivity {
                         MyRatingBar ratingBar = constraintLayout.findViewById(R.id.rating_bar);
                         // The score arrives as text and is truncated toward zero, so "4.8" selects
                         // 4. A missing or blank score selects none.
-                        float y = StringUtils.isTrimEmpty(bean.getScore()) ? 0 : Float.parseFloat(bean.getScore());
-                        ratingBar.setSelectedNumber((int) y);
+                        float score = StringUtils.isTrimEmpty(bean.getScore()) ? 0 : Float.parseFloat(bean.getScore());
+                        ratingBar.setSelectedNumber((int) score);
                         TextView position = constraintLayout.findViewById(R.id.tv_position);
                         position.setText("部门：" + bean.getCate_title());
                         TextView phone = constraintLayout.findViewById(R.id.tv_phone_num);
