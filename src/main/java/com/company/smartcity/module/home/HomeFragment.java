@@ -109,10 +109,10 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void run() {
                 //更新友盟token
-                String temp = SPUtils.getInstance("smart_info").getString("you_meng_token");
-                if (temp != null) {
+                String youMengToken = SPUtils.getInstance("smart_info").getString("you_meng_token");
+                if (youMengToken != null) {
                     LogUtils.e("youmeng token obtained");
-                    presenter.updateDeviceYouMengToken(temp, new IDataCallBack<String>() {
+                    presenter.updateDeviceYouMengToken(youMengToken, new IDataCallBack<String>() {
 
                         @Override
                         public void success(String entity) {
