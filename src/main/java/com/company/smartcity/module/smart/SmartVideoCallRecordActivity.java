@@ -58,15 +58,15 @@ public class SmartVideoCallRecordActivity extends NewBaseActivity {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new CommonAdapter<VideoCallListBean.DataBean.ItemsBean>(SmartVideoCallRecordActivity.this, R.layout.video_call_record_item, list, 1) {
             @Override
-            public void convert(ViewHolder holder, VideoCallListBean.DataBean.ItemsBean o) {
+            public void convert(ViewHolder holder, VideoCallListBean.DataBean.ItemsBean bean) {
                 TextView callAddress = holder.getView(R.id.tv_call_address);
-                callAddress.setText(o.getTo_address());
+                callAddress.setText(bean.getTo_address());
                 TextView callTime = holder.getView(R.id.tv_call_time);
-                callTime.setText(o.getCalltime());
+                callTime.setText(bean.getCalltime());
                 ImageView imageView = holder.getView(R.id.iv_call_img);
                 // An answer_state of "1" selects the call-out icon. Any other value, including
                 // empty, selects the failed icon. A null state throws.
-                if(o.getAnswer_state().equals("1")) {
+                if(bean.getAnswer_state().equals("1")) {
                     // 呼出成功
                     ImageUtils.loadImage(SmartVideoCallRecordActivity.this, R.drawable.smart_video_call_out_icon, imageView); // 获取呼出图片
                 } else {
@@ -74,7 +74,7 @@ public class SmartVideoCallRecordActivity extends NewBaseActivity {
                     ImageUtils.loadImage(SmartVideoCallRecordActivity.this, R.drawable.smart_video_call_failed, imageView);
                 }
                 TextView callResult = holder.getView(R.id.tv_call_result);
-                callResult.setText(o.getResult_type_cn());
+                callResult.setText(bean.getResult_type_cn());
             }
         };
 
