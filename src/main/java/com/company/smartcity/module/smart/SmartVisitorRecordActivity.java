@@ -106,14 +106,14 @@ public class SmartVisitorRecordActivity extends NewBaseActivity
     /**
      * Loads one page of the given tab and rebuilds the list with the result.
      */
-    void showData(final String string)
+    void showData(final String statusCode)
     {
         if (presenter!=null)
-        ((UserSmartPresenter)presenter).myhousevisitlist(string,page+"", new UserSmartPresenter.IUpdateData<List<AppointRecordBean.DataBeanX.ItemsBean.DataBean>>() {
+        ((UserSmartPresenter)presenter).myhousevisitlist(statusCode,page+"", new UserSmartPresenter.IUpdateData<List<AppointRecordBean.DataBeanX.ItemsBean.DataBean>>() {
             @Override
-            public void updateUi(List<AppointRecordBean.DataBeanX.ItemsBean.DataBean> o) {
+            public void updateUi(List<AppointRecordBean.DataBeanX.ItemsBean.DataBean> list) {
 
-                initRecycleView(o,string);
+                initRecycleView(list,statusCode);
             }
         });
     }
@@ -122,7 +122,7 @@ public class SmartVisitorRecordActivity extends NewBaseActivity
      * Every call replaces the layout manager, the adapter and the loading listener. The listener
      * captures this tab code, so refresh and load-more stay on the same tab.
      */
-    public void initRecycleView(List<AppointRecordBean.DataBeanX.ItemsBean.DataBean> beanList, final String string) {
+    public void initRecycleView(List<AppointRecordBean.DataBeanX.ItemsBean.DataBean> beanList, final String statusCode) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -173,10 +173,10 @@ public class SmartVisitorRecordActivity extends NewBaseActivity
             public void onRefresh() {
                 // A refresh goes back to page 1 and rebuilds the adapter rather than appending.
                 page=1;
-                ((UserSmartPresenter)presenter).myhousevisitlist(string,page+"", new UserSmartPresenter.IUpdateData<List<AppointRecordBean.DataBeanX.ItemsBean.DataBean>>() {
+                ((UserSmartPresenter)presenter).myhousevisitlist(statusCode,page+"", new UserSmartPresenter.IUpdateData<List<AppointRecordBean.DataBeanX.ItemsBean.DataBean>>() {
                     @Override
-                    public void updateUi(List<AppointRecordBean.DataBeanX.ItemsBean.DataBean> o) {
-                        initRecycleView(o,string);
+                    public void updateUi(List<AppointRecordBean.DataBeanX.ItemsBean.DataBean> list) {
+                        initRecycleView(list,statusCode);
                         recyclerView.refreshComplete();
                     }
                 });
@@ -185,16 +185,16 @@ public class SmartVisitorRecordActivity extends NewBaseActivity
 
             @Override
             public void onLoadMore() {
-                ((UserSmartPresenter)presenter).myhousevisitlist(string,++page+"", new UserSmartPresenter.IUpdateData<List<AppointRecordBean.DataBeanX.ItemsBean.DataBean>>() {
+                ((UserSmartPresenter)presenter).myhousevisitlist(statusCode,++page+"", new UserSmartPresenter.IUpdateData<List<AppointRecordBean.DataBeanX.ItemsBean.DataBean>>() {
                     @Override
-                    public void updateUi(List<AppointRecordBean.DataBeanX.ItemsBean.DataBean> o) {
+                    public void updateUi(List<AppointRecordBean.DataBeanX.ItemsBean.DataBean> list) {
                         // An empty page turns load-more off. loadMoreComplete is only called when
                         // rows arrived.
-                        if (o.size()>0)
+                        if (list.size()>0)
                         {
                             if (page==1)
-                                initRecycleView(o,string);
-                            else updateRecyclerView(o);
+                                initRecycleView(list,statusCode);
+                            else updateRecyclerView(list);
                             recyclerView.loadMoreComplete();
                         }else recyclerView.setNoMore(true);
 
