@@ -43,7 +43,7 @@ public class NewsListActivity extends NewBaseActivity {
         // Page 1 is requested at startup. The list, adapter and loading listener are built only
         // when that response arrives.
         presenter = new UserSmartPresenter<> ( this );
-        ((UserSmartPresenter)presenter).newsListRequest2 ( page+"", new UserSmartPresenter.IUpdateData< List<NewsListBean.DataBeanX.ItemsBean.DataBean> >() {
+        ((UserSmartPresenter)presenter).newsListRequest ( page+"", new UserSmartPresenter.IUpdateData< List<NewsListBean.DataBeanX.ItemsBean.DataBean> >() {
             @Override
             public void updateUi ( List<NewsListBean.DataBeanX.ItemsBean.DataBean> list ) {
                 initRecycleView( list );
@@ -94,7 +94,7 @@ public class NewsListActivity extends NewBaseActivity {
                 // Refresh reloads page 1 in place of the list, so the next load-more asks for
                 // page 2.
                 page = 1;
-                ((UserSmartPresenter)presenter).newsListRequest2 ( page+"", new UserSmartPresenter.IUpdateData< List<NewsListBean.DataBeanX.ItemsBean.DataBean> >() {
+                ((UserSmartPresenter)presenter).newsListRequest ( page+"", new UserSmartPresenter.IUpdateData< List<NewsListBean.DataBeanX.ItemsBean.DataBean> >() {
                     @Override
                     public void updateUi ( List<NewsListBean.DataBeanX.ItemsBean.DataBean> list ) {
                         initRecycleView( list );
@@ -108,7 +108,7 @@ public class NewsListActivity extends NewBaseActivity {
                 // page is advanced before the request. After an empty reply it stays advanced, for
                 // example at 3 after page 3 came back empty.
                 page++;
-                ((UserSmartPresenter)presenter).newsListRequest2 ( page+"", new UserSmartPresenter.IUpdateData< List<NewsListBean.DataBeanX.ItemsBean.DataBean> >() {
+                ((UserSmartPresenter)presenter).newsListRequest ( page+"", new UserSmartPresenter.IUpdateData< List<NewsListBean.DataBeanX.ItemsBean.DataBean> >() {
                     @Override
                     public void updateUi ( List<NewsListBean.DataBeanX.ItemsBean.DataBean> list ) {
                         // A non-empty page ends the footer spinner. An empty one turns further

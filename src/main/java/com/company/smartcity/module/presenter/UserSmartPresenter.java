@@ -375,7 +375,7 @@ public class UserSmartPresenter<C, A extends NewBaseActivity<C>> extends NewBase
      * 邻动态
      */
 
-    public void newsListRequest2(String page, IUpdateData<List<NewsListBean.DataBeanX.ItemsBean.DataBean>> callback) {
+    public void newsListRequest(String page, IUpdateData<List<NewsListBean.DataBeanX.ItemsBean.DataBean>> callback) {
         String token = MySpInfoUtil.getSpInfoUtil().getToken();
         String sysId = MySpInfoUtil.getSpInfoUtil().getSysId();
         HashMap<String, String> params = MySpInfoUtil.getSpInfoUtil().getToenAndSysidMap();
