@@ -204,7 +204,7 @@ public class UserSmartPresenter<C, A extends NewBaseActivity<C>> extends NewBase
 
     }
 
-    public void visitstatus(IUpdateData<List<String>> data) {
+    public void visitstatus(IUpdateData<List<String>> callback) {
         HashMap<String, String> param = MySpInfoUtil.getSpInfoUtil().getToenAndSysidMap();
         param.put("id", "1");
         param.put("status", "N");
@@ -224,7 +224,7 @@ public class UserSmartPresenter<C, A extends NewBaseActivity<C>> extends NewBase
 
     }
 
-    public void uploadFaceBase64(IUpdateData<List<String>> data) {
+    public void uploadFaceBase64(IUpdateData<List<String>> callback) {
         HashMap<String, String> param = MySpInfoUtil.getSpInfoUtil().getToenAndSysidMap();
         param.put("uploadimg64", "");
         requestFace(param, new IDataCallBack<String>() {
@@ -347,13 +347,13 @@ public class UserSmartPresenter<C, A extends NewBaseActivity<C>> extends NewBase
     }
 
 
-    public void setuserface(String faceImages, IUpdateData<BaseBean> data) {
+    public void setuserface(String faceImages, IUpdateData<BaseBean> callback) {
         HashMap<String, String> param = MySpInfoUtil.getSpInfoUtil().getToenAndSysidMap();
         param.put("faceimages", faceImages);
         request("setuserface", param, new IDataCallBack<String>() {
             @Override
-            public void success(String d) {
-                BaseBean baseBean = GsonUtils.fromJson(d, BaseBean.class);
+            public void success(String data) {
+                BaseBean baseBean = GsonUtils.fromJson(data, BaseBean.class);
                 // The outcome is reported to the user only as a toast.
                 if (baseBean.getReturn_code().equals("SUCCESS")) {
                     ToastUtils.showShort("绑定人脸成功！");
@@ -384,8 +384,8 @@ public class UserSmartPresenter<C, A extends NewBaseActivity<C>> extends NewBase
         params.put("limit", "10");
         request("getarticlelist", params, new IDataCallBack<String>() {
             @Override
-            public void success(String d) {
-                NewsListBean newsListBean = GsonUtils.fromJson(d, NewsListBean.class);
+            public void success(String data) {
+                NewsListBean newsListBean = GsonUtils.fromJson(data, NewsListBean.class);
                 if (newsListBean.getReturn_code().equals("SUCCESS")) {
                     // On SUCCESS the list is delivered when total is above zero; a total of 0
                     // delivers an empty list. data and items are read without a null check.
@@ -412,6 +412,6 @@ public class UserSmartPresenter<C, A extends NewBaseActivity<C>> extends NewBase
      * request's success handler.
      */
     public interface IUpdateData<T> {
-        void updateUi(T arrayList);
+        void updateUi(T data);
     }
 }
