@@ -46,8 +46,8 @@ public class AnnounceDetailPresenter  extends BasePresenter{
             json.put("articleid", id);
             requestData(json.toString(), new IDataCallBack<String>() {
                 @Override
-                public void success(String str) {
-                    AnnounceDetailBean announceDetailBean = GsonUtils.fromJson(str, AnnounceDetailBean.class);
+                public void success(String data) {
+                    AnnounceDetailBean announceDetailBean = GsonUtils.fromJson(data, AnnounceDetailBean.class);
                     // Only the return code "SUCCESS" updates the screen. Any other code is dropped
                     // silently.
                     if (announceDetailBean.getReturn_code().equals("SUCCESS")) {
@@ -91,8 +91,8 @@ public class AnnounceDetailPresenter  extends BasePresenter{
             json.put("articleid", id);
             requestData(json.toString(), new IDataCallBack<String>() {
                 @Override
-                public void success(String str) {
-                    AnnounceDetailBean announceDetailBean = GsonUtils.fromJson(str, AnnounceDetailBean.class);
+                public void success(String data) {
+                    AnnounceDetailBean announceDetailBean = GsonUtils.fromJson(data, AnnounceDetailBean.class);
                     if (announceDetailBean.getReturn_code().equals("SUCCESS")) {
                         String content = announceDetailBean.getData().getItems().getContent();
                         if (!StringUtils.isTrimEmpty(content)) {
