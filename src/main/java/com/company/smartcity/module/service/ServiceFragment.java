@@ -152,8 +152,7 @@ public class ServiceFragment extends BaseFragment {
 
                         // Fixed cell size from the W187 and W180 dimensions, set in code for the
                         // same null-parent reason.
-                        ViewGroup.LayoutParams params2 = new ViewGroup.LayoutParams(maxGridWidth, maxGridHeight);
-                        layout.setLayoutParams(params2);
+                        layout.setLayoutParams(new ViewGroup.LayoutParams(maxGridWidth, maxGridHeight));
 
 
                         ImageView imageView = layout.findViewById(R.id.iv_service_icon);
