@@ -48,10 +48,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
         setmStatusBarColorAndFontColor(R.color.white, true);
     }
 
-    private void setmStatusBarColorAndFontColor(@ColorRes int color, boolean off) {
+    private void setmStatusBarColorAndFontColor(@ColorRes int color, boolean darkFont) {
         if (mStatusBar != null) {
             mStatusBar.statusBarColor(color);
-            mStatusBar.statusBarDarkFont(off, 0.2f).init();
+            mStatusBar.statusBarDarkFont(darkFont, 0.2f).init();
         }
     }
 
